@@ -1,0 +1,45 @@
+package us.zoom.proguard;
+
+import us.zoom.core.helper.ZMLog;
+
+/**
+ * Base class that tracks whether a module is initialized and its fixed type.
+ */
+public abstract class BaseConfinstModule {
+    protected boolean mIsInitialized;
+    public final int mConfinstType;
+
+    protected abstract String getTag();
+
+    protected BaseConfinstModule(int i) {
+        this.mConfinstType = i;
+        // A module counts as initialized from construction, so isInit is true before initialize is
+        // ever called.
+        this.mIsInitialized = true;
+    }
+
+    public int getConfinstType() {
+        return this.mConfinstType;
+    }
+
+    public void initialize() {
+        ZMLog.i(getTag(), "initialize");
+        // A call off the main thread is only reported; the flag still changes.
+        if (!ThreadCheckUtils.isMainThread()) {
+            ErrorReportUtils.report(getTag() + "initialize");
+        }
+        this.mIsInitialized = true;
+    }
+
+    public boolean isInit() {
+        return this.mIsInitialized;
+    }
+
+    public void unInitialize() {
+        ZMLog.i(getTag(), "unInitialize");
+        if (!ThreadCheckUtils.isMainThread()) {
+            ErrorReportUtils.report(getTag() + "unInitialize");
+        }
+        this.mIsInitialized = false;
+    }
+}
