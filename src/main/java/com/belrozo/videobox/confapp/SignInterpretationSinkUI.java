@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.data.ListenerList;
-import us.zoom.core.helper.ZMLog;
+import us.zoom.androidlib.util.ZMLog;
 import us.zoom.core.interfaces.IListener;
 import us.zoom.proguard.k5;
 import us.zoom.proguard.pb1;

@@ -1,0 +1,19 @@
+// Stand-in for the conference core's current conference instance type (the engine is not rebuilt
+// here).
+package us.zoom.proguard;
+
+/**
+ * The type of the conference instance the meeting is in now (4 is the green room).
+ */
+public class v0 {
+
+    private static int sConfInstType;
+
+    public static void setConfInstType(int confInstType) {
+        sConfInstType = confInstType;
+    }
+
+    public static int a() {
+        return sConfInstType;
+    }
+}
