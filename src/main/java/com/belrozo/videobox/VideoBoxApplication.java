@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import us.zoom.androidlib.app.model.IProcessStateImpl;
 import us.zoom.androidlib.app.model.ZmActivityLifecycleMgr;
+import us.zoom.androidlib.services.ExceptionDump;
+import us.zoom.androidlib.services.ZmContextServices;
 import us.zoom.androidlib.util.ZMLog;
 
 /**
  * The app: at start it registers ZmActivityLifecycleMgr for the activity callbacks and gives it
- * the process state implementation.
+ * the process state implementation, and registers the ExceptionDump service, which logs.
  */
 public class VideoBoxApplication extends Application {
 
@@ -34,6 +37,20 @@ public class VideoBoxApplication extends Application {
         ZmActivityLifecycleMgr lifecycleMgr = ZmActivityLifecycleMgr.getInstance();
         registerActivityLifecycleCallbacks(lifecycleMgr);
         lifecycleMgr.setProcessStateImpl(new ProcessState());
+        ZmContextServices.getInstance().registerService(ExceptionDump.class, new LogExceptionDump());
+    }
+
+    /**
+     * Logs each dumped exception with the thread it was caught on.
+     */
+    private static class LogExceptionDump implements ExceptionDump {
+        @Override
+        public void dumpException(@NonNull Thread thread, @NonNull Throwable throwable,
+                                  @Nullable String format, Object... args) {
+            String message = format == null || args == null || args.length == 0
+                    ? format : String.format(format, args);
+            ZMLog.e(TAG, throwable, "exception on thread %s: %s", thread.getName(), message);
+        }
     }
 
     /**

@@ -454,7 +454,7 @@ public class LibPNWrapper {
             // "012345".
             filtered = PhoneNumberUtil.normalizeDigitsOnly(num);
             if (!TextUtils.isEmpty(filtered)) {
-                if (!UNKNOWN_REGION.equals(regionCode)) {
+                if (phoneUtil.getSupportedRegions().contains(regionCode)) {
                     int regionCountryCode = phoneUtil.getCountryCodeForRegion(regionCode);
                     phoneNumber.setCountryCode(regionCountryCode);
                 }
