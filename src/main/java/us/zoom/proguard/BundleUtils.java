@@ -14,9 +14,6 @@ public class BundleUtils {
      */
     @NonNull
     public static Bundle bundleOf(@NonNull String... keysAndValues) {
-        if (keysAndValues.length % 2 != 0) {
-            throw new IllegalArgumentException("keys and values must come in pairs");
-        }
         Bundle bundle = new Bundle();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
