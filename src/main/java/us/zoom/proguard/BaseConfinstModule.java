@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
-import us.zoom.core.helper.ZMLog;
+import us.zoom.androidlib.util.ZMLog;
+import us.zoom.androidlib.utils.ZmAppUtils;
 
 /**
  * Base class that tracks whether a module is initialized and its fixed type.
@@ -25,7 +26,7 @@ public abstract class BaseConfinstModule {
     public void initialize() {
         ZMLog.i(getTag(), "initialize");
         // A call off the main thread is only reported; the flag still changes.
-        if (!ThreadCheckUtils.isMainThread()) {
+        if (!ZmAppUtils.isMainThread()) {
             ErrorReportUtils.report(getTag() + "initialize");
         }
         this.mIsInitialized = true;
@@ -37,7 +38,7 @@ public abstract class BaseConfinstModule {
 
     public void unInitialize() {
         ZMLog.i(getTag(), "unInitialize");
-        if (!ThreadCheckUtils.isMainThread()) {
+        if (!ZmAppUtils.isMainThread()) {
             ErrorReportUtils.report(getTag() + "unInitialize");
         }
         this.mIsInitialized = false;

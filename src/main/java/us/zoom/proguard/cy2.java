@@ -1,0 +1,27 @@
+package us.zoom.proguard;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Screen measures from the context's display metrics.
+ */
+public class cy2 {
+
+    /**
+     * The screen's area in pixels, width times height.
+     */
+    public static int c(@NonNull Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels * metrics.heightPixels;
+    }
+
+    /**
+     * A length in dp converted to pixels at the screen's density, rounded to the nearest pixel.
+     */
+    public static int b(@NonNull Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
