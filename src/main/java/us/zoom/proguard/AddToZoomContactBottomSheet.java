@@ -19,6 +19,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
 import java.util.Locale;
 
+import us.zoom.androidlib.utils.ZmStringUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -109,7 +110,7 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheetFragment {
             @Override
             public void onClick(View v) {
                 // An invalid email or your own email leaves the sheet open and does nothing.
-                if (StringUtils.isValidEmail(email)) {
+                if (ZmStringUtils.isValidEmail(email)) {
                     if (!isMyEmail(email)) {
                         ZoomMessenger zoomMessenger = ZoomMessengerHelper.getZoomMessenger();
                         if (zoomMessenger != null
@@ -166,8 +167,7 @@ public class AddToZoomContactBottomSheet extends BaseBottomSheetFragment {
             return false;
         }
 
-        // Only our own email is lowercased, so a mixed-case argument matches only if isSameString
-        // ignores case.
-        return StringUtils.isSameString(email, myEmail.toLowerCase(Locale.US));
+        // Both emails are lowercased, so our own email matches in any case.
+        return ZmStringUtils.isSameString(email.toLowerCase(Locale.US), myEmail.toLowerCase(Locale.US));
     }
 }
