@@ -26,7 +26,7 @@ import us.zoom.proguard.ShortcutItem
 import us.zoom.proguard.ShortcutOptActionListener
 import us.zoom.proguard.ShortcutSwipeCallback
 import us.zoom.proguard.ShortcutsFragmentBinding
-import us.zoom.proguard.StringUtils
+import us.zoom.androidlib.utils.ZmStringUtils
 import us.zoom.proguard.ZmBaseFragment
 import us.zoom.proguard.ZoomFeatureUtils
 import us.zoom.proguard.ZoomMessengerHelper
@@ -76,7 +76,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
             }
 
             // 创建参数 Bundle
-            val args = BundleUtils.createBundle(
+            val args = BundleUtils.bundleOf(
                 SESSION_ID, sessionId,
                 THREAD_ID, threadId
             )
@@ -203,7 +203,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
      * 设置拖拽、布局管理器和适配器
      */
     private fun initRecyclerView() {
-        // Arguments are read here, after initData has already run in onViewCreated.
+        // Arguments are read here, before initData runs in onViewCreated.
         val bundle = this.arguments
         if (bundle != null) {
             sessionId = bundle.getString(SESSION_ID)
@@ -299,7 +299,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
     private fun initData() {
         // Returns with no lookup while sessionId is empty; isChannel and buddyInfo then keep their
         // defaults.
-        if (StringUtils.isEmptyString(sessionId)) return
+        if (ZmStringUtils.isEmptyOrNull(sessionId)) return
         isChannel = viewModel.isChannelSession(sessionId!!)
         this.buddyInfo = viewModel.getBuddyInfo(sessionId!!, isChannel)
         // hasThreadMessage is set only when a thread ID was given and its message was found.
@@ -459,15 +459,15 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
 
     /**
      * View创建完成后的初始化
-     * 在这里进行数据初始化、RecyclerView初始化、点击监听器设置和观察者设置
+     * 在这里进行RecyclerView初始化（含读取参数）、数据初始化、点击监听器设置和观察者设置
      *
      * @param view 创建的视图
      * @param savedInstanceState 保存的实例状态
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Order matters: the adapter must exist before click listeners and observers use it.
-        initData()
         initRecyclerView()
+        initData()
         setupClickListeners()
         observeViewModel()
     }

@@ -15,6 +15,11 @@ public class ZoomBuddy {
     private final String mEmail;
     @Nullable
     private String mLocalPicturePath;
+    private boolean mIsZoomRoom;
+    private boolean mIsExternalContact;
+    @Nullable
+    private String mPhoneNumber;
+    private boolean mIsCommonUser;
 
     public ZoomBuddy(@NonNull String jid, @Nullable String email) {
         mJid = jid;
@@ -38,5 +43,44 @@ public class ZoomBuddy {
 
     public void setLocalPicturePath(@Nullable String path) {
         mLocalPicturePath = path;
+    }
+
+    public boolean isZoomRoom() {
+        return mIsZoomRoom;
+    }
+
+    public void setZoomRoom(boolean isZoomRoom) {
+        mIsZoomRoom = isZoomRoom;
+    }
+
+    /**
+     * Whether the contact belongs to another organisation.
+     */
+    public boolean isExternalContact() {
+        return mIsExternalContact;
+    }
+
+    public void setExternalContact(boolean isExternalContact) {
+        mIsExternalContact = isExternalContact;
+    }
+
+    @Nullable
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
+
+    public void setPhoneNumber(@Nullable String phoneNumber) {
+        mPhoneNumber = phoneNumber;
+    }
+
+    /**
+     * Whether the account is a common (basic) one, outside any organisation's plan.
+     */
+    public boolean isCommonUser() {
+        return mIsCommonUser;
+    }
+
+    public void setCommonUser(boolean isCommonUser) {
+        mIsCommonUser = isCommonUser;
     }
 }

@@ -1,0 +1,204 @@
+package com.belrozo.videobox.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrozo.videobox.LauncherActivity;
+import com.belrozo.videobox.SimpleActivity;
+import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import us.zoom.proguard.ZoomFeatureUtils;
+import us.zoom.videomeetings.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MMCustomizeComposeShortcutsFragmentTest {
+
+    /** The screen that opens the shortcuts screen and hears its result. */
+    public static class HostFragment extends Fragment {
+        final List<String> results = new ArrayList<>();
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+            results.add(requestCode + ":" + resultCode);
+        }
+    }
+
+    private static final String BUDDY = "buddy@example.com";
+
+    private final List<ActivityController<? extends FragmentActivity>> controllers = new ArrayList<>();
+    private ZoomMessenger messenger;
+    private ZoomBuddy buddy;
+    private HostFragment host;
+
+    @Before
+    public void setUp() {
+        messenger = new ZoomMessenger();
+        ZoomMessenger.setInstance(messenger);
+        messenger.setMyself(new ZoomBuddy("me@example.com", "me@example.com"));
+        buddy = new ZoomBuddy(BUDDY, BUDDY);
+        buddy.setPhoneNumber("+1 650 555 0100");
+        messenger.addBuddy(buddy);
+        messenger.addSession(new ZoomChatSession(BUDDY, false));
+        messenger.setChatAppsShortcutsEnabled(true);
+    }
+
+    /** ZmActivityLifecycleMgr is a process singleton: every activity started here is taken down. */
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends FragmentActivity> controller : controllers) {
+            Lifecycle.State state = controller.get().getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ZoomMessenger.setInstance(new ZoomMessenger());
+        ZoomFeatureUtils.setContactsFeatureEnabled(false);
+        ZoomFeatureUtils.setEditMessageEnabled(false);
+        ZoomFeatureUtils.setMp4Enabled(false);
+    }
+
+    private static IMProtos.CustomizedComposeShortcutItem item(String id, String name, boolean internal,
+            int type, boolean hidden) {
+        return IMProtos.CustomizedComposeShortcutItem.newBuilder().setShortcutId(id).setName(name)
+                .setIsInternal(internal).setType(type).setIsHide(hidden).build();
+    }
+
+    private static IMProtos.ChatAppsCustomizedComposeShortcuts list(IMProtos.CustomizedComposeShortcutItem... items) {
+        return IMProtos.ChatAppsCustomizedComposeShortcuts.newBuilder()
+                .addAllCustomizedComposeShortcuts(Arrays.asList(items)).build();
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Starts a host screen and opens the shortcuts screen from it through launch(). */
+    private ActivityController<SimpleActivity> open(@Nullable String sessionId) {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        controllers.add(launcher);
+        host = new HostFragment();
+        launcher.get().getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        MMCustomizeComposeShortcutsFragment.launch(host, sessionId, 7);
+        Intent intent = shadowOf(launcher.get()).getNextStartedActivity();
+        ActivityController<SimpleActivity> screen = Robolectric.buildActivity(SimpleActivity.class, intent).setup();
+        controllers.add(screen);
+        settle();
+        return screen;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.shortcutsRV);
+    }
+
+    private static View row(Activity activity, int position) {
+        return list(activity).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Each row as the user reads it: its name, and "(hidden)" when its box is not ticked. */
+    private static List<String> rows(Activity activity) {
+        settle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list(activity).getAdapter().getItemCount(); i++) {
+            View row = row(activity, i);
+            CheckBox shown = row.findViewById(R.id.chkShortcutShown);
+            rows.add(((TextView) row.findViewById(R.id.txtShortcutName)).getText()
+                    + (shown.isChecked() ? "" : " (hidden)"));
+        }
+        return rows;
+    }
+
+    /** Drags a row by its handle one row down, with the touches a finger makes. */
+    private static void dragOneDown(Activity activity, int position) {
+        RecyclerView rv = list(activity);
+        View row = row(activity, position);
+        View handle = row.findViewById(R.id.imgDragHandle);
+        float x = row.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+        float y = row.getTop() + handle.getTop() + handle.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x,
+                    y + row.getHeight() * step / 4f + 1, 0));
+            settle();
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + row.getHeight() + 1, 0));
+        settle();
+    }
+
+    private static List<String> saved(ZoomMessenger messenger) {
+        List<String> saved = new ArrayList<>();
+        for (IMProtos.CustomizedComposeShortcutItem item
+                : messenger.getCustomizedComposeShortcuts().getCustomizedComposeShortcutsList()) {
+            saved.add(item.getShortcutId() + (item.getIsHide() ? " (hidden)" : ""));
+        }
+        return saved;
+    }
+
+    @Test
+    public void launchedScreenEditsAndSavesOnBack() {
+        messenger.setCustomizedComposeShortcuts(list(item("snippet", "Code snippet", true, 1, false),
+                item("polls", "Polls", false, 0, false), item("gif", "GIF", true, 1, true)));
+        ActivityController<SimpleActivity> screen = open(BUDDY);
+        SimpleActivity activity = screen.get();
+        assertEquals(Arrays.asList("Emoji", "Call", "Code snippet", "Polls", "GIF (hidden)"), rows(activity));
+
+        row(activity, 4).findViewById(R.id.chkShortcutShown).performClick();
+        row(activity, 2).findViewById(R.id.chkShortcutShown).performClick();
+        dragOneDown(activity, 2);
+        assertEquals(Arrays.asList("Emoji", "Call", "Polls", "Code snippet (hidden)", "GIF"), rows(activity));
+
+        activity.onBackPressed();
+        settle();
+        assertEquals(Arrays.asList("polls", "snippet (hidden)", "gif"), saved(messenger));
+        assertTrue(messenger.getLastShortcutsRequestId().matches("[0-9a-f-]{36}"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        shadowOf(host.requireActivity()).receiveResult(activity.getIntent(), Activity.RESULT_OK, null);
+        assertEquals(List.of("7:" + Activity.RESULT_OK), host.results);
+    }
+}
