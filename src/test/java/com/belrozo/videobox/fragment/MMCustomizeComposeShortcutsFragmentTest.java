@@ -201,4 +201,114 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         shadowOf(host.requireActivity()).receiveResult(activity.getIntent(), Activity.RESULT_OK, null);
         assertEquals(List.of("7:" + Activity.RESULT_OK), host.results);
     }
+
+    private static ListView menuEntries(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = menuEntries(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void resetToDefaultFromMoreOptionsRestoresDefaultAndReloads() {
+        messenger.setCustomizedComposeShortcuts(list(item("snippet", "Code snippet", true, 1, false),
+                item("gif", "GIF", true, 1, false)));
+        messenger.updateCustomizedComposeShortcutsConfig(list(item("gif", "GIF", true, 1, true),
+                item("snippet", "Code snippet", true, 1, false)), "earlier");
+        SimpleActivity activity = open(BUDDY).get();
+        assertEquals(Arrays.asList("Emoji", "Call", "GIF (hidden)", "Code snippet"), rows(activity));
+
+        activity.findViewById(R.id.moreOptionsBtn).performClick();
+        settle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView entries = menuEntries(menu.getWindow().getDecorView());
+        assertEquals(1, entries.getAdapter().getCount());
+        View reset = entries.getAdapter().getView(0, null, entries);
+        assertEquals("Reset to default", ((TextView) reset).getText().toString());
+        entries.performItemClick(reset, 0, 0);
+        settle();
+        assertFalse(menu.isShowing());
+        assertEquals(Arrays.asList("Emoji", "Call", "Code snippet", "GIF"), rows(activity));
+    }
+
+    @Test
+    public void fixedShortcutsFollowCanCallBuddyAndAppShortcutsFollowTheirSwitch() {
+        messenger.setCustomizedComposeShortcuts(list(item("snippet", "Code snippet", true, 1, false),
+                item("polls", "Polls", false, 0, false)));
+        messenger.addSession(new ZoomChatSession("group-1", true));
+        messenger.addBuddy(new ZoomBuddy("nophone@example.com", "nophone@example.com"));
+        messenger.addSession(new ZoomChatSession("nophone@example.com", false));
+        assertEquals(Arrays.asList("Emoji", "Code snippet", "Polls"), rows(open("group-1").get()));
+        assertEquals(Arrays.asList("Emoji", "Code snippet", "Polls"), rows(open("nophone@example.com").get()));
+
+        messenger.setChatAppsShortcutsEnabled(false);
+        assertEquals(Arrays.asList("Emoji", "Call", "Code snippet"), rows(open(BUDDY).get()));
+    }
+
+    @Test
+    public void internalTypesFollowEditRightsAndFeaturesAndPinnedTypeIsSavedBack() {
+        messenger.setCustomizedComposeShortcuts(list(item("schedule", "Schedule", true, 2, false),
+                item("edit", "Edit", true, 10, false), item("pinned", "Pinned", true, 12, false),
+                item("clip", "Clip", true, 8, false), item("snippet", "Snippet", true, 1, false)));
+        // An external contact may not edit while the contacts feature is off.
+        buddy.setExternalContact(true);
+        assertEquals(Arrays.asList("Emoji", "Call", "Snippet"), rows(open(BUDDY).get()));
+
+        ZoomFeatureUtils.setContactsFeatureEnabled(true);
+        ZoomFeatureUtils.setEditMessageEnabled(true);
+        ZoomFeatureUtils.setMp4Enabled(true);
+        assertEquals(Arrays.asList("Emoji", "Call", "Schedule", "Edit", "Snippet"), rows(open(BUDDY).get()));
+        ZoomBuddy studio = new ZoomBuddy("studio.mp4", null);
+        messenger.addBuddy(studio);
+        messenger.addSession(new ZoomChatSession("studio.mp4", false));
+        assertEquals(Arrays.asList("Emoji", "Schedule", "Edit", "Clip", "Snippet"), rows(open("studio.mp4").get()));
+
+        buddy.setZoomRoom(true);
+        assertEquals(Arrays.asList("Emoji", "Call", "Edit", "Snippet"), rows(open(BUDDY).get()));
+        buddy.setZoomRoom(false);
+        messenger.getMyself().setCommonUser(true);
+        SimpleActivity activity = open(BUDDY).get();
+        assertEquals(Arrays.asList("Emoji", "Call", "Edit", "Snippet"), rows(activity));
+
+        // The pinned item goes back at its index in the full list (4) less the header count and one,
+        // so before the fixed Call; schedule and clip, left off the screen, are not saved.
+        activity.onBackPressed();
+        settle();
+        assertEquals(Arrays.asList("pinned", "edit", "snippet"), saved(messenger));
+    }
+
+    @Test
+    public void withoutSessionOrMessengerBackClosesAndScreenIsNotOpenedTwice() {
+        messenger.setCustomizedComposeShortcuts(list(item("snippet", "Code snippet", true, 1, false)));
+        SimpleActivity activity = open(null).get();
+        assertTrue(rows(activity).isEmpty());
+
+        Fragment screen = activity.getSupportFragmentManager()
+                .findFragmentByTag(MMCustomizeComposeShortcutsFragment.class.getName());
+        MMCustomizeComposeShortcutsFragment.launch(screen, BUDDY, 8);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onBackPressed();
+        settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(messenger.getLastShortcutsRequestId());
+
+        // Without a messenger only the fixed shortcut shows; the failed save still closes with OK.
+        ZoomMessenger.setInstance(null);
+        activity = open(BUDDY).get();
+        assertEquals(List.of("Emoji"), rows(activity));
+        activity.onBackPressed();
+        settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
 }
