@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import us.zoom.proguard.ZoomFeatureUtils;
 import us.zoom.videomeetings.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +95,6 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ZoomMessenger.setInstance(new ZoomMessenger());
-        ZoomFeatureUtils.setContactsFeatureEnabled(false);
-        ZoomFeatureUtils.setEditMessageEnabled(false);
-        ZoomFeatureUtils.setMp4Enabled(false);
     }
 
     private static IMProtos.CustomizedComposeShortcutItem item(String id, String name, boolean internal,
@@ -262,9 +258,9 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         buddy.setExternalContact(true);
         assertEquals(Arrays.asList("Emoji", "Call", "Snippet"), rows(open(BUDDY).get()));
 
-        ZoomFeatureUtils.setContactsFeatureEnabled(true);
-        ZoomFeatureUtils.setEditMessageEnabled(true);
-        ZoomFeatureUtils.setMp4Enabled(true);
+        messenger.setContactsFeatureEnabled(true);
+        messenger.setEditMessageEnabled(true);
+        messenger.setMp4Enabled(true);
         assertEquals(Arrays.asList("Emoji", "Call", "Schedule", "Edit", "Snippet"), rows(open(BUDDY).get()));
         ZoomBuddy studio = new ZoomBuddy("studio.mp4", null);
         messenger.addBuddy(studio);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Java face of the product's native messenger core, which is not rebuilt here:
  * a plain in-memory messenger that holds what callers put in (myself, buddies, sessions, the
- * compose-shortcut settings and flags) and does the work asked of it.
+ * compose-shortcut settings, feature switches and flags) and does the work asked of it.
  */
 package com.belrozo.videobox.ptapp.mm;
 
@@ -28,6 +28,9 @@ public class ZoomMessenger {
     private boolean mShowPresenceToExternalContacts;
     private boolean mShowAppsInReplyBox;
     private boolean mChatAppsShortcutsEnabled;
+    private boolean mContactsFeatureEnabled;
+    private boolean mEditMessageEnabled;
+    private boolean mMp4Enabled;
     @Nullable
     private IMProtos.ChatAppsCustomizedComposeShortcuts mDefaultShortcuts;
     @Nullable
@@ -155,5 +158,29 @@ public class ZoomMessenger {
 
     public void setChatAppsShortcutsEnabled(boolean enabled) {
         mChatAppsShortcutsEnabled = enabled;
+    }
+
+    public boolean isContactsFeatureEnabled() {
+        return mContactsFeatureEnabled;
+    }
+
+    public void setContactsFeatureEnabled(boolean enabled) {
+        mContactsFeatureEnabled = enabled;
+    }
+
+    public boolean isEditMessageEnabled() {
+        return mEditMessageEnabled;
+    }
+
+    public void setEditMessageEnabled(boolean enabled) {
+        mEditMessageEnabled = enabled;
+    }
+
+    public boolean isMp4Enabled() {
+        return mMp4Enabled;
+    }
+
+    public void setMp4Enabled(boolean enabled) {
+        mMp4Enabled = enabled;
     }
 }
