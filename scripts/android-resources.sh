@@ -17,7 +17,7 @@ for aar in "$aars"/*.aar; do
         unzip -q -o "$dir/classes.jar" -d "$build/test-classes" -x 'META-INF/*'
         continue
     fi
-    unzip -q -o "$dir/classes.jar" -d "$build/classes" -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" -d "$build/classes" -x 'META-INF/MANIFEST.MF'
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     if [ -d "$dir/res" ]; then
         # Debian's aapt (API 29) reads these library resources once three newer forms are rewritten.

@@ -14,10 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+
+import com.belrozo.videobox.host.ActivityTeardown;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,18 +63,9 @@ public class AddToZoomContactBottomSheetTest {
         fm = parent.getChildFragmentManager();
     }
 
-    /** The lifecycle manager is a process singleton: the activity is taken down again. */
     @After
     public void tearDown() {
-        Lifecycle.State state = controller.get().getLifecycle().getCurrentState();
-        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-            controller.pause();
-        }
-        if (state.isAtLeast(Lifecycle.State.STARTED)) {
-            controller.stop();
-        }
-        controller.destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityTeardown.takeDown(List.of(controller));
         ZoomMessenger.setInstance(new ZoomMessenger());
     }
 

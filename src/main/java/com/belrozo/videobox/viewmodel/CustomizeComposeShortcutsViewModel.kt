@@ -4,14 +4,11 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.repository.CustomizeComposeShortcutsRepository
 import com.belrozo.videobox.view.mm.MMMessageItem
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ICustomizeComposeShortcutsRepository
 import us.zoom.proguard.ShortcutItem
@@ -23,12 +20,6 @@ import us.zoom.proguard.ShortcutItem
 class CustomizeComposeShortcutsViewModel : ViewModel() {
 
     private val repository: ICustomizeComposeShortcutsRepository = CustomizeComposeShortcutsRepository()
-
-    /**
-     * The view model's own scope on the main thread, ended in onCleared (the build's unpacked
-     * lifecycle classes carry no Kotlin module data, so viewModelScope cannot be resolved).
-     */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val _shortcuts = MutableLiveData<List<ShortcutItem>>()
 
@@ -51,7 +42,7 @@ class CustomizeComposeShortcutsViewModel : ViewModel() {
     val countResult: LiveData<Pair<String, Int>> = _countResult
 
     fun loadShortcuts(sessionId: String, isGroup: Boolean) {
-        scope.launch {
+        viewModelScope.launch {
             repository.getAllShortcutsFlow(sessionId, isGroup).collect { items ->
                 _shortcuts.value = items.map { ShortcutItem(it, !it.item.isHide) }
             }
@@ -73,7 +64,7 @@ class CustomizeComposeShortcutsViewModel : ViewModel() {
             config.addCustomizedComposeShortcuts(it.shortcutInfo.item.toBuilder().setIsHide(!it.isChecked))
         }
         val requestId = repository.getRequestId()
-        scope.launch {
+        viewModelScope.launch {
             repository.updateScrollableShortcutsConfig(config.build(), requestId).collect { result ->
                 _countResult.value = requestId to if (result.isSuccess) 0 else 1
                 _finishResult.value = result.isSuccess
@@ -88,15 +79,11 @@ class CustomizeComposeShortcutsViewModel : ViewModel() {
     fun isSaveRequired(force: Boolean): Boolean = force || repository.isShowAppsInReplyBox()
 
     fun reset() {
-        scope.launch {
+        viewModelScope.launch {
             repository.resetScrollableShortcutsConfig().collect { result ->
                 _refreshResult.value = result.isSuccess
             }
         }
-    }
-
-    override fun onCleared() {
-        scope.cancel()
     }
 
     fun isChannelSession(sessionId: String): Boolean = repository.isGroupSession(sessionId)

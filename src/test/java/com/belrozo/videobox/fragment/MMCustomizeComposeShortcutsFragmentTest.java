@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.LauncherActivity;
@@ -31,6 +30,8 @@ import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+
+import com.belrozo.videobox.host.ActivityTeardown;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,20 +81,9 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         messenger.setChatAppsShortcutsEnabled(true);
     }
 
-    /** ZmActivityLifecycleMgr is a process singleton: every activity started here is taken down. */
     @After
     public void tearDown() {
-        for (ActivityController<? extends FragmentActivity> controller : controllers) {
-            Lifecycle.State state = controller.get().getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-                controller.pause();
-            }
-            if (state.isAtLeast(Lifecycle.State.STARTED)) {
-                controller.stop();
-            }
-            controller.destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityTeardown.takeDown(controllers);
         ZoomMessenger.setInstance(new ZoomMessenger());
     }
 

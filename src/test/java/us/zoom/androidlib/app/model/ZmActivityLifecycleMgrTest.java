@@ -10,9 +10,10 @@ import android.app.Activity;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import com.belrozo.videobox.LauncherActivity;
+
+import com.belrozo.videobox.host.ActivityTeardown;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,21 +59,10 @@ public class ZmActivityLifecycleMgrTest {
         return controller;
     }
 
-    /** The manager is a process singleton: every activity a test started is taken down again. */
     @After
     public void tearDown() {
         ZmActivityLifecycleMgr.getInstance().removeUIStateListener(listener);
-        for (ActivityController<? extends FragmentActivity> controller : controllers) {
-            Lifecycle.State state = controller.get().getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-                controller.pause();
-            }
-            if (state.isAtLeast(Lifecycle.State.STARTED)) {
-                controller.stop();
-            }
-            controller.destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityTeardown.takeDown(controllers);
     }
 
     @Test
