@@ -255,12 +255,10 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
         }
         var items2: MutableList<ShortcutItem> = ArrayList(items)
         if (pinnedItem != null) {
-            // Turns the list index into an insertion index by subtracting the header count and
-            // one. For example index 3 with one header gives 1.
-            var pos : Int = pinnedPosition - adapter.getHeaderCount() - 1
-            // An index out of range goes to the front. An index equal to the size also goes to 0,
-            // not to the end.
-            if (pos >= items2.size || pos < 0) {
+            // The index in the view model's list, fixed shortcuts first as in the adapter's list.
+            var pos : Int = pinnedPosition
+            // An index out of range goes to the front. An index equal to the size appends.
+            if (pos > items2.size || pos < 0) {
                 pos = 0
             }
             items2.add(pos, pinnedItem!!)

@@ -79,6 +79,7 @@ public class ZMFileReaderTextView extends TextView {
         if (task != null) {
             task.cancel(true);
         }
+        setText("");
 
         task = new ZMAsyncTask<String, String, Boolean>() {
             @Override

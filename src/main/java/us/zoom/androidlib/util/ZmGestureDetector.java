@@ -52,8 +52,8 @@ public class ZmGestureDetector {
     /**
      * Runs the scale detector only once a second pointer has gone down and no drag or long press
      * owns the gesture. The plain detector runs only while a single pointer is down and no zoom is
-     * in progress. So each event reaches at most one detector, and the return value is that
-     * detector's result.
+     * in progress, and is also handed each further pointer going down. The return value is the
+     * result of the detector that the guards pick.
      */
     public boolean onTouchEvent(@NonNull MotionEvent ev) {
         // State from ACTION_DOWN and ACTION_POINTER_DOWN must be recorded before dispatch, because
@@ -67,6 +67,9 @@ public class ZmGestureDetector {
         // Make sure only consume gesture when single pointer and no scale gesture is processing.
         if (!mIsMultiPointer && mTouchMode != TouchMode.ZOOM) {
             consumed = mGestureDetector.onTouchEvent(ev);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            // Cancels the plain detector's pending tap and long press.
+            mGestureDetector.onTouchEvent(ev);
         }
         // The reset on up or cancel must run after dispatch, so callbacks fired by the final event
         // still see the current mode and velocity.
@@ -192,9 +195,7 @@ public class ZmGestureDetector {
 
         @Override
         public boolean onScaleBegin(@NonNull ScaleGestureDetector detector) {
-            // Reports the first pointer's down position, not the detector focus, as the zoom
-            // start.
-            mListener.onZoomBegan(mDownX, mDownY);
+            mListener.onZoomBegan(detector.getFocusX(), detector.getFocusY());
             mTouchMode = TouchMode.ZOOM;
             return true;
         }

@@ -5,6 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.util.HashSet;
 
+import us.zoom.androidlib.services.ExceptionDump;
+import us.zoom.androidlib.services.ZmContextServices;
+
 public class ZmExceptionDumpUtils {
 
     /**
@@ -15,10 +18,16 @@ public class ZmExceptionDumpUtils {
     private static final HashSet<String> sDumpedExceptionSet = new HashSet<>();
 
     /**
-     * Always throws, using message. The key is not recorded.
+     * Hands a RuntimeException with message to the ExceptionDump service, once for each key.
      */
     public static void dump(@NonNull String key, @Nullable String message) {
-        throw new RuntimeException(message);
+        if (!sDumpedExceptionSet.add(key)) {
+            return;
+        }
+        ExceptionDump exceptionDump = ZmContextServices.getInstance().getService(ExceptionDump.class);
+        if (exceptionDump != null) {
+            exceptionDump.dumpException(Thread.currentThread(), new RuntimeException(message), key);
+        }
     }
 
     public static boolean isDumped(@NonNull String key) {

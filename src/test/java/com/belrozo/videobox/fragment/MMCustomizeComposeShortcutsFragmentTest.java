@@ -240,7 +240,7 @@ public class MMCustomizeComposeShortcutsFragmentTest {
     }
 
     @Test
-    public void internalTypesFollowEditRightsAndFeaturesAndPinnedTypeIsSavedBack() {
+    public void internalTypesFollowEditRightsAndFeatures() {
         messenger.setCustomizedComposeShortcuts(list(item("schedule", "Schedule", true, 2, false),
                 item("edit", "Edit", true, 10, false), item("pinned", "Pinned", true, 12, false),
                 item("clip", "Clip", true, 8, false), item("snippet", "Snippet", true, 1, false)));
@@ -261,14 +261,25 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         assertEquals(Arrays.asList("Emoji", "Call", "Edit", "Snippet"), rows(open(BUDDY).get()));
         buddy.setZoomRoom(false);
         messenger.getMyself().setCommonUser(true);
-        SimpleActivity activity = open(BUDDY).get();
-        assertEquals(Arrays.asList("Emoji", "Call", "Edit", "Snippet"), rows(activity));
+        assertEquals(Arrays.asList("Emoji", "Call", "Edit", "Snippet"), rows(open(BUDDY).get()));
+    }
 
-        // The pinned item goes back at its index in the full list (4) less the header count and one,
-        // so before the fixed Call; schedule and clip, left off the screen, are not saved.
+    @Test
+    public void backWithNoChangeSavesThePinnedTypeWhereItWas() {
+        messenger.setCustomizedComposeShortcuts(list(item("giphy", "Giphy", false, 0, false),
+                item("files", "Files", false, 0, false), item("pinned", "Pinned", true, 12, false),
+                item("polls", "Polls", false, 0, false)));
+        SimpleActivity activity = open(BUDDY).get();
         activity.onBackPressed();
         settle();
-        assertEquals(Arrays.asList("pinned", "edit", "snippet"), saved(messenger));
+        assertEquals(Arrays.asList("giphy", "files", "pinned", "polls"), saved(messenger));
+
+        messenger.setCustomizedComposeShortcuts(list(item("giphy", "Giphy", false, 0, false),
+                item("pinned", "Pinned", true, 12, false)));
+        activity = open(BUDDY).get();
+        activity.onBackPressed();
+        settle();
+        assertEquals(Arrays.asList("giphy", "pinned"), saved(messenger));
     }
 
     @Test

@@ -31,12 +31,16 @@ public class ZMFileReaderTextViewTest {
     @Before
     public void setUp() {
         view = new ZMFileReaderTextView(RuntimeEnvironment.getApplication());
-        // Editable from the start, so each append is one change.
+        // Editable from the start, so each append is one change that inserts text.
         view.setText("", TextView.BufferType.EDITABLE);
         view.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-            public void onTextChanged(CharSequence s, int start, int before, int count) { }
-            public void afterTextChanged(Editable s) { appends++; }
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count > 0) {
+                    appends++;
+                }
+            }
+            public void afterTextChanged(Editable s) { }
         });
     }
 
@@ -87,5 +91,15 @@ public class ZMFileReaderTextViewTest {
 
         assertEquals("line 1\nline 2\nline 3\n", view.getText().toString());
         assertEquals(1, appends);
+    }
+
+    @Test
+    public void aSecondFileReplacesTheFirst() throws Exception {
+        view.setTxtFile(writeLines(2).getPath());
+        settle(14);
+        view.setTxtFile(writeLines(1).getPath());
+        settle(7);
+
+        assertEquals("line 1\n", view.getText().toString());
     }
 }

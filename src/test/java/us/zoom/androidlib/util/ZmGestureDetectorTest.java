@@ -100,7 +100,7 @@ public class ZmGestureDetectorTest {
         assertEquals(List.of("click 50.0,100.0", "double 60.0,100.0", "long 70.0,100.0",
                 "dragBegan 100.0,100.0", "dragging 30.0,0.0 30.0,0.0", "dragging 50.0,0.0 20.0,0.0",
                 "dragFinished vy=0.0",
-                "zoomBegan 100.0,100.0", "zooming 1.25 350.0,100.0", "zoomFinished"), events);
+                "zoomBegan 300.0,100.0", "zooming 1.25 350.0,100.0", "zoomFinished"), events);
         assertTrue("fling velocity " + flingVelocityX, flingVelocityX > 1000);
     }
 
@@ -114,6 +114,20 @@ public class ZmGestureDetectorTest {
     }
 
     @Test
+    public void quickTwoFingerTouchGivesNoCallbackAndTheNextDragIsReported() {
+        touch(0, MotionEvent.ACTION_DOWN, 100);
+        touch(10, SECOND_POINTER_DOWN, 100, 400);
+        touch(10, SECOND_POINTER_UP, 100, 400);
+        touch(10, MotionEvent.ACTION_UP, 100);
+        touch(600, MotionEvent.ACTION_DOWN, 100);
+        touch(10, MotionEvent.ACTION_MOVE, 130);
+        touch(10, MotionEvent.ACTION_UP, 130);
+
+        assertEquals(List.of("dragBegan 100.0,100.0", "dragging 30.0,0.0 30.0,0.0",
+                "dragFinished vy=0.0"), events);
+    }
+
+    @Test
     public void zoomStepsUnderOnePercentAddUpUntilOneCrossesIt() {
         touch(0, MotionEvent.ACTION_DOWN, 100);
         touch(10, SECOND_POINTER_DOWN, 100, 400);
@@ -121,6 +135,6 @@ public class ZmGestureDetectorTest {
         touch(10, MotionEvent.ACTION_MOVE, 100, 502);
         touch(10, MotionEvent.ACTION_MOVE, 100, 505);
 
-        assertEquals(List.of("zoomBegan 100.0,100.0", "zooming 1.0125 302.5,100.0"), events);
+        assertEquals(List.of("zoomBegan 300.0,100.0", "zooming 1.0125 302.5,100.0"), events);
     }
 }

@@ -260,13 +260,11 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
      * Notify app moveToBackground in stable.
      */
     private void notifyMoveToBackgroundInStable() {
-        // The exception message and log text name the foreground method, although this path is the
-        // background one.
         if (!ZmAppUtils.isMainThread()) {
-            throw new IllegalThreadStateException("notifyMoveToFrontInStable");
+            throw new IllegalThreadStateException("notifyMoveToBackgroundInStable");
         }
 
-        ZMLog.d(TAG, "notifyMoveToFrontInStable");
+        ZMLog.d(TAG, "notifyMoveToBackgroundInStable");
         for (IUIStateListener iUIStateListener : mUIStateListeners) {
             if (iUIStateListener == null) {
                 continue;
