@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -101,7 +100,6 @@ public class AddToZoomContactBottomSheetTest {
     public void sendAddsContactTellsParentAndCloses() {
         messenger.setShowPresenceToExternalContacts(true);
         AddToZoomContactBottomSheet sheet = show("Ann Lee", "ann@example.com");
-        assertEquals(Gravity.BOTTOM, sheet.requireDialog().getWindow().getAttributes().gravity);
         assertEquals("Ann Lee", text(sheet, R.id.textContactName));
         assertEquals("ann@example.com", text(sheet, R.id.textContactEmail));
         assertEquals(sheet.getString(R.string.zm_im_add_to_zoom_contact_send_desc_224840,

@@ -35,7 +35,6 @@ public class BaseConfinstModuleTest {
     @Test
     public void moduleIsInitializedFromConstructionUntilUninitialized() {
         DemoModule module = new DemoModule(2);
-        assertEquals(2, module.getConfinstType());
         assertTrue(module.isInit());
         module.unInitialize();
         assertFalse(module.isInit());

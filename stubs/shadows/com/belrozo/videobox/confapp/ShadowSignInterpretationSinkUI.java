@@ -5,31 +5,22 @@ package com.belrozo.videobox.confapp;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.HashSet;
-
 /**
- * Hands out a new non-zero handle on each nativeInit and releases it on nativeUninit.
+ * Hands out a new non-zero handle on each nativeInit; nativeUninit has nothing to release.
  */
 @Implements(SignInterpretationSinkUI.class)
 public class ShadowSignInterpretationSinkUI {
-
-    private static final HashSet<Long> sLiveHandles = new HashSet<>();
 
     private static long sLastHandle;
 
     @Implementation
     protected long nativeInit() {
-        synchronized (sLiveHandles) {
-            long handle = ++sLastHandle;
-            sLiveHandles.add(handle);
-            return handle;
+        synchronized (ShadowSignInterpretationSinkUI.class) {
+            return ++sLastHandle;
         }
     }
 
     @Implementation
     protected void nativeUninit(long handle) {
-        synchronized (sLiveHandles) {
-            sLiveHandles.remove(handle);
-        }
     }
 }

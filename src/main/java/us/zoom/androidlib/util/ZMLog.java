@@ -11,20 +11,12 @@ import androidx.annotation.Nullable;
  */
 public class ZMLog {
 
-    public static void v(@NonNull String tag, @Nullable String format, Object... args) {
-        Log.v(tag, message(format, args));
-    }
-
     public static void d(@NonNull String tag, @Nullable String format, Object... args) {
         Log.d(tag, message(format, args));
     }
 
     public static void i(@NonNull String tag, @Nullable String format, Object... args) {
         Log.i(tag, message(format, args));
-    }
-
-    public static void w(@NonNull String tag, @Nullable String format, Object... args) {
-        Log.w(tag, message(format, args));
     }
 
     public static void e(@NonNull String tag, @Nullable String format, Object... args) {

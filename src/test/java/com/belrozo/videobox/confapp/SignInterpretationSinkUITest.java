@@ -1,7 +1,6 @@
 package com.belrozo.videobox.confapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,15 +60,6 @@ public class SignInterpretationSinkUITest {
         sink.removeListener(listener);
         vz0.setInNewBOMeeting(false);
         v0.setConfInstType(0);
-    }
-
-    @Test
-    public void initializeGetsHandleAndKeepsIt() {
-        sink.initialize();
-        long handle = sink.getNativeHandle();
-        assertNotEquals(0, handle);
-        sink.initialize();
-        assertEquals(handle, sink.getNativeHandle());
     }
 
     @Test

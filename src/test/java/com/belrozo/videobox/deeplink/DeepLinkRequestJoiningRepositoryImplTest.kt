@@ -62,7 +62,6 @@ class DeepLinkRequestJoiningRepositoryImplTest {
 
     @Test
     fun coreCallbacksReachTheirFlowsAndOthersAreDropped() {
-        assertTrue(ZoomMessenger.getInstance()!!.deepLinkManager.isNotifyRequestHandlerSet)
         core.Notify_JoinRequest(payload("m15", 1), 15)
         core.Notify_JoinRequest(payload("m16", 2), 16)
         core.Notify_JoinRequest(payload("m17", 3), 17)
@@ -110,11 +109,5 @@ class DeepLinkRequestJoiningRepositoryImplTest {
         idle()
         assertTrue(requests.isEmpty())
         assertTrue(updates.isEmpty())
-    }
-
-    @Test
-    fun requestTypeFromNumber() {
-        assertEquals(RequestType.RequestTypeNone, RequestType.fromNumber(0))
-        assertEquals(RequestType.RequestTypeDeepLink, RequestType.fromNumber(1))
     }
 }

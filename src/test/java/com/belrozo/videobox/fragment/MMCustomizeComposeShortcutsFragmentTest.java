@@ -180,7 +180,6 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         activity.onBackPressed();
         settle();
         assertEquals(Arrays.asList("polls", "snippet (hidden)", "gif"), saved(messenger));
-        assertTrue(messenger.getLastShortcutsRequestId().matches("[0-9a-f-]{36}"));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 

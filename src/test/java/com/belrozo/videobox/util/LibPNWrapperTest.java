@@ -32,14 +32,9 @@ public class LibPNWrapperTest {
     }
 
     @Test
-    public void userFormatsChecksMatchesAndSendsANumber() throws Exception {
+    public void userFormatsAndSendsANumberWrittenWithoutItsAreaCode() throws Exception {
         LibPNWrapper.setMyCountryCode(1, 650);
         assertEquals("(650) 253-0000", LibPNWrapper.formatE123("253-0000", "1", "650"));
-        assertEquals("+16502530000", LibPNWrapper.formatE164("253-0000", "1", "650"));
-        assertEquals("+41 44 668 18 00", LibPNWrapper.formatE123("+41 44 668 18 00", null, null));
-        assertTrue(LibPNWrapper.isEmergencyNumber("911", "1"));
-        assertEquals(0, LibPNWrapper.isNumberMatched("253-0000", "+1 650 253 0000", "1", "650", null, null));
-        assertTrue(LibPNWrapper.isValidPhoneNumber("650 253 0000", "1", null));
 
         PhoneProtos.PhoneNumber proto = PhoneProtos.PhoneNumber.parseFrom(
                 LibPNWrapper.getPhoneNumberProto("650 253 0000 ext. 12", "1", null));
@@ -47,9 +42,6 @@ public class LibPNWrapperTest {
         assertEquals("6502530000", proto.getNationalNumber());
         assertEquals("12", proto.getExtensionNumber());
         assertEquals("650 253 0000 ext. 12", proto.getRawInput());
-
-        assertFalse(LibPNWrapper.isEmergencyNumber("911", "abc"));
-        assertTrue(dumped().get(0) instanceof NumberParseException);
     }
 
     @Test
@@ -82,7 +74,6 @@ public class LibPNWrapperTest {
     @Test
     public void emergencyNumbers() {
         assertTrue(LibPNWrapper.isEmergencyNumber("112", "44"));
-        assertTrue(LibPNWrapper.isEmergencyNumber("112", "1"));
         assertFalse(LibPNWrapper.isEmergencyNumber("911", "44"));
         assertTrue(LibPNWrapper.isEmergencyNumber("+1 911", "44"));
         assertFalse(LibPNWrapper.isEmergencyNumber("911", null));

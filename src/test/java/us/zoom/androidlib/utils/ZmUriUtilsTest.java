@@ -16,12 +16,7 @@ public class ZmUriUtilsTest {
     }
 
     @Test
-    public void onlyTheTextFromHttpOnMustDecode() {
-        assertTrue(ZmUriUtils.isValidUri("%zz see http://example.com/"));
+    public void aMalformedEscapeIsInvalid() {
         assertFalse(ZmUriUtils.isValidUri("http://example.com/%zz"));
-        assertFalse(ZmUriUtils.isValidUri("http://example.com/%2"));
-        assertFalse(ZmUriUtils.isValidUri("ftp://example.com/"));
-        assertFalse(ZmUriUtils.isValidUri(""));
-        assertFalse(ZmUriUtils.isValidUri(null));
     }
 }

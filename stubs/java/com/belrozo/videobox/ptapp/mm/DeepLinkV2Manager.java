@@ -1,18 +1,11 @@
 /*
- * Stand-in for the Java face of the messenger core's deep-link manager: it remembers whether the
- * join-request notify handler (DeepLinkV2ManagerUI, the sink the core calls) was registered.
+ * Stand-in for the Java face of the messenger core's deep-link manager. The core that would call
+ * the join-request handler (DeepLinkV2ManagerUI) is not rebuilt, so registering it does nothing.
  */
 package com.belrozo.videobox.ptapp.mm;
 
 public class DeepLinkV2Manager {
 
-    private boolean mNotifyRequestHandlerSet;
-
     public void setNotifyRequestHandler() {
-        mNotifyRequestHandlerSet = true;
-    }
-
-    public boolean isNotifyRequestHandlerSet() {
-        return mNotifyRequestHandlerSet;
     }
 }

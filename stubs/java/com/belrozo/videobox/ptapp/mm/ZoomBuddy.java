@@ -13,8 +13,6 @@ public class ZoomBuddy {
     private final String mJid;
     @Nullable
     private final String mEmail;
-    @Nullable
-    private String mLocalPicturePath;
     private boolean mIsZoomRoom;
     private boolean mIsExternalContact;
     @Nullable
@@ -36,13 +34,12 @@ public class ZoomBuddy {
         return mEmail;
     }
 
+    /**
+     * Nothing puts a picture in this stand-in, so there is none.
+     */
     @Nullable
     public String getLocalPicturePath() {
-        return mLocalPicturePath;
-    }
-
-    public void setLocalPicturePath(@Nullable String path) {
-        mLocalPicturePath = path;
+        return null;
     }
 
     public boolean isZoomRoom() {

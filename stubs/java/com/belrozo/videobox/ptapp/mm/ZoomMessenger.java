@@ -23,10 +23,8 @@ public class ZoomMessenger {
     private ZoomBuddy mMyself;
     private final Map<String, ZoomBuddy> mBuddies = new HashMap<>();
     private final Map<String, ZoomChatSession> mSessions = new HashMap<>();
-    private final Map<String, ZMsgProtos.OneChatAppShortcuts> mChatAppShortcuts = new HashMap<>();
     private final DeepLinkV2Manager mDeepLinkManager = new DeepLinkV2Manager();
     private boolean mShowPresenceToExternalContacts;
-    private boolean mShowAppsInReplyBox;
     private boolean mChatAppsShortcutsEnabled;
     private boolean mContactsFeatureEnabled;
     private boolean mEditMessageEnabled;
@@ -128,28 +126,26 @@ public class ZoomMessenger {
     }
 
     /**
-     * Goes back to the shortcuts that were first set.
+     * Goes back to the shortcuts last given with setCustomizedComposeShortcuts.
      */
     public boolean resetCustomizedComposeShortcutsConfig() {
         mShortcuts = mDefaultShortcuts;
         return true;
     }
 
-    public void addOneChatAppShortcut(@NonNull String robotJid, @NonNull ZMsgProtos.OneChatAppShortcuts shortcuts) {
-        mChatAppShortcuts.put(robotJid, shortcuts);
-    }
-
+    /**
+     * Nothing puts a chat app's shortcuts in this stand-in, so there are none.
+     */
     @Nullable
     public ZMsgProtos.OneChatAppShortcuts getOneChatAppShortcutFromJID(@Nullable String robotJid) {
-        return mChatAppShortcuts.get(robotJid);
+        return null;
     }
 
+    /**
+     * Nothing turns on apps in the reply box in this stand-in.
+     */
     public boolean isShowAppsInReplyBox() {
-        return mShowAppsInReplyBox;
-    }
-
-    public void setShowAppsInReplyBox(boolean show) {
-        mShowAppsInReplyBox = show;
+        return false;
     }
 
     public boolean isChatAppsShortcutsEnabled() {

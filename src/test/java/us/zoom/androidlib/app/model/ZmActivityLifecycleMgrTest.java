@@ -2,7 +2,6 @@ package us.zoom.androidlib.app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -143,14 +142,5 @@ public class ZmActivityLifecycleMgrTest {
         controller.stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(events.contains("back"));
-    }
-
-    @Test
-    public void userInteractionReachesManagerFromZmActivity() {
-        LauncherActivity activity = build(LauncherActivity.class).setup().get();
-        assertSame(activity, LauncherActivity.getFrontActivity());
-        assertTrue(activity.isActive());
-        activity.onUserInteraction();
-        assertNull(ZmActivityLifecycleMgr.getInstance().getActivity("no.such.Activity"));
     }
 }

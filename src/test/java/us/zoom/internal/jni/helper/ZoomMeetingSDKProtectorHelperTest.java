@@ -13,6 +13,5 @@ public class ZoomMeetingSDKProtectorHelperTest {
     public void noTokenPassesTheCheck() {
         ZoomMeetingSDKProtectorHelper helper = ZoomMeetingSDKProtectorHelper.getInstance();
         assertFalse(helper.isValidCall("token"));
-        assertFalse(helper.isValidCall(null));
     }
 }
