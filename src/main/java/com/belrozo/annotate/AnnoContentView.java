@@ -108,9 +108,9 @@ public class AnnoContentView extends TextureView implements TextureView.SurfaceT
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-        // Returning false tells the TextureView that this listener keeps ownership of the surface,
-        // so the view does not release it here.
-        return false;
+        // Returning true lets the TextureView release the surface; a new one comes with the next
+        // onSurfaceTextureAvailable.
+        return true;
     }
 
     @Override
@@ -305,8 +305,8 @@ public class AnnoContentView extends TextureView implements TextureView.SurfaceT
         }
 
         private void clear(@NonNull AnnoRenderData data) {
-            if (mCanvas == null) return;
             synchronized (mLock) {
+                if (mCanvas == null) return;
                 AnnotationSession annotationSession = e.a().b(AnnoUIDelegate.getInstance().getConfInstType());
                 if (annotationSession == null) {
                     AnnoUtil.log(TAG, "clear annotationSession is null");

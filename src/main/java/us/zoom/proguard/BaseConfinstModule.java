@@ -14,9 +14,8 @@ public abstract class BaseConfinstModule {
 
     protected BaseConfinstModule(int i) {
         this.mConfinstType = i;
-        // A module counts as initialized from construction, so isInit is true before initialize is
-        // ever called.
-        this.mIsInitialized = true;
+        // A module counts as initialized only once initialize is called.
+        this.mIsInitialized = false;
     }
 
     public int getConfinstType() {

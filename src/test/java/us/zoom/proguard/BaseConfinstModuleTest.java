@@ -33,13 +33,13 @@ public class BaseConfinstModuleTest {
     }
 
     @Test
-    public void moduleIsInitializedFromConstructionUntilUninitialized() {
+    public void moduleIsInitializedFromInitializeUntilUninitialized() {
         DemoModule module = new DemoModule(2);
-        assertTrue(module.isInit());
-        module.unInitialize();
         assertFalse(module.isInit());
         module.initialize();
         assertTrue(module.isInit());
+        module.unInitialize();
+        assertFalse(module.isInit());
         assertEquals(List.of(), reports());
     }
 

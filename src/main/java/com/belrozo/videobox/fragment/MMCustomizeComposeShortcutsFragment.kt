@@ -283,11 +283,11 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
      * 监听快捷方式列表、完成结果、刷新结果和计数结果的变更
      */
     private fun observeViewModel() {
-        // Observers are tied to the fragment, not to the view, so they last across view rebuilds.
-        viewModel.shortcuts.observe(this) { shortcutItems: List<ShortcutItem> -> onShortcutsChanged(shortcutItems) }
-        viewModel.finishResult.observe(this) { result -> onFinishResult(result) }
-        viewModel.refreshResult.observe(this) { result -> onRefreshResult(result) }
-        viewModel.countResult.observe(this) { result -> onCountResult(result) }
+        // Observers are tied to the view, so each view rebuild replaces them instead of adding more.
+        viewModel.shortcuts.observe(viewLifecycleOwner) { shortcutItems: List<ShortcutItem> -> onShortcutsChanged(shortcutItems) }
+        viewModel.finishResult.observe(viewLifecycleOwner) { result -> onFinishResult(result) }
+        viewModel.refreshResult.observe(viewLifecycleOwner) { result -> onRefreshResult(result) }
+        viewModel.countResult.observe(viewLifecycleOwner) { result -> onCountResult(result) }
     }
 
     /**

@@ -175,9 +175,8 @@ class CustomizeComposeShortcutsRepository : ICustomizeComposeShortcutsRepository
         if (isGroup ?: isGroupSession(sessionId)) {
             return false
         }
-        // The cached buddy info is reused until loadBuddyMetaInfo runs again, so a value loaded
-        // for one session also answers for later sessions.
-        if (cachedBuddyMetaInfo == null) {
+        // The cached buddy info is reused only while it belongs to this session's buddy.
+        if (cachedBuddyMetaInfo?.jid != sessionId) {
             cachedBuddyMetaInfo = loadBuddyMetaInfo(sessionId, false)
         }
         return cachedBuddyMetaInfo?.buddyExtendInfo?.canMakePhoneCall() == true

@@ -93,7 +93,8 @@ public class ZmNotificationUtils {
             return false;
         }
         // On O and later, a missing channel counts as enabled. Only a channel set to
-        // IMPORTANCE_NONE counts as disabled. Before O, the app-wide importance decides.
+        // IMPORTANCE_NONE counts as disabled. On N, the app-wide importance decides; before N the
+        // channel counts as enabled.
         if (ZmOsUtils.isAtLeastO()) {
             NotificationChannel channel = manager.getNotificationChannel(channelId);
             if (channel == null || channel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
@@ -101,7 +102,7 @@ public class ZmNotificationUtils {
             } else {
                 isEnabled = false;
             }
-        } else {
+        } else if (ZmOsUtils.isAtLeastN()) {
             // No channel wide setting
             if (manager.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                 isEnabled = true;

@@ -189,7 +189,8 @@ public abstract class BaseEmojiParseHandler {
     public abstract boolean parseEmoji(@NonNull String text);
 
     /**
-     * Category and emoji lists are cleared before a reparse so entries do not pile up. The emoji
+     * Category, emoji and matched lists and the typeface are cleared before a reparse so entries do
+     * not pile up and an earlier typeface does not count as installed. The emoji
      * config must be parsed before the categories, because categories are filled from
      * mEmojiOneUnicodes. The typeface loads only on KitKat or later, and only if the TTF exists.
      * If the typeface fails to load, the parsed data is cleared, so the handler reports as not
@@ -198,6 +199,8 @@ public abstract class BaseEmojiParseHandler {
     public void parseConfigFile(@Nullable Context context) {
         this.mEmojiCategories.clear();
         this.mEmojiOneUnicodes.clear();
+        this.mMatchedEmojiOneUnicodes.clear();
+        this.mEmojiTypeface = null;
         this.parseEmojiConfig();
         this.parseEmojiCategoryConfig(context);
         String ttfPath = this.getCommonEmojiTTFPath();
@@ -210,6 +213,7 @@ public abstract class BaseEmojiParseHandler {
                         ZMLog.e("EmojiParseHandler", e, "parseConfigFile ttf failed ");
                         this.mEmojiCategories.clear();
                         this.mEmojiOneUnicodes.clear();
+                        this.mMatchedEmojiOneUnicodes.clear();
                     }
 
                 }
@@ -511,21 +515,20 @@ public abstract class BaseEmojiParseHandler {
                                             parent.mkdirs();
                                         }
 
-                                        InputStream input = zipFile.getInputStream(zipEntry);
-                                        OutputStream output = new FileOutputStream(target);
-                                        byte[] buffer = new byte[8192];
+                                        try (InputStream input = zipFile.getInputStream(zipEntry);
+                                             OutputStream output = new FileOutputStream(target)) {
+                                            byte[] buffer = new byte[8192];
 
-                                        while(true) {
-                                            int read = input.read(buffer);
-                                            // read returns -1 at the end. A 0 is not expected with
-                                            // a non-empty buffer.
-                                            if (read <= 0) {
-                                                input.close();
-                                                output.close();
-                                                break;
+                                            while(true) {
+                                                int read = input.read(buffer);
+                                                // read returns -1 at the end. A 0 is not expected
+                                                // with a non-empty buffer.
+                                                if (read <= 0) {
+                                                    break;
+                                                }
+
+                                                output.write(buffer, 0, read);
                                             }
-
-                                            output.write(buffer, 0, read);
                                         }
                                     }
                                 } while(true);

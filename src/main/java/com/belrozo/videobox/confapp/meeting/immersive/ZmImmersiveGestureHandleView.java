@@ -50,11 +50,13 @@ public abstract class ZmImmersiveGestureHandleView extends ZmMultipleRenderView 
   }
 
   /**
-   * Returning false leaves raw touches unconsumed; this method never feeds the gesture detector.
+   * Every touch is fed to the gesture detector and consumed, so the detector sees each gesture
+   * through to its up event.
    */
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    return false;
+    mGestureDetector.onTouchEvent(event);
+    return true;
   }
 
   private class OnGestureListener extends ZmGestureDetector.SimpleZmOnGestureListener {
