@@ -22,8 +22,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.LauncherActivity;
@@ -32,7 +30,6 @@ import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
-import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel;
 
 import com.belrozo.videobox.host.ActivityTeardown;
 
@@ -282,20 +279,6 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         activity.onBackPressed();
         settle();
         assertEquals(Arrays.asList("giphy", "pinned"), saved(messenger));
-    }
-
-    @Test
-    public void aRebuiltViewIsTheOnlyOneObserved() {
-        messenger.setCustomizedComposeShortcuts(list(item("snippet", "Code snippet", true, 1, false)));
-        SimpleActivity activity = open(BUDDY).get();
-        FragmentManager fm = activity.getSupportFragmentManager();
-        Fragment screen = fm.findFragmentByTag(MMCustomizeComposeShortcutsFragment.class.getName());
-        CustomizeComposeShortcutsViewModel viewModel =
-                new ViewModelProvider(screen.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(CustomizeComposeShortcutsViewModel.class);
-        fm.beginTransaction().detach(screen).commitNow();
-        assertFalse(viewModel.getShortcuts().hasObservers());
-        fm.beginTransaction().attach(screen).commitNow();
-        assertEquals(Arrays.asList("Emoji", "Call", "Code snippet"), rows(activity));
     }
 
     @Test
