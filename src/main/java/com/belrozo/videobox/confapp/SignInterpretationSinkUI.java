@@ -6,11 +6,11 @@ import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.data.ListenerList;
 import us.zoom.androidlib.util.ZMLog;
 import us.zoom.core.interfaces.IListener;
-import us.zoom.proguard.k5;
-import us.zoom.proguard.pb1;
-import us.zoom.proguard.py0;
-import us.zoom.proguard.v0;
-import us.zoom.proguard.vz0;
+import us.zoom.proguard.ZmBOHelper;
+import us.zoom.proguard.ZmConfInstMgr;
+import us.zoom.proguard.ZmConfInstTypeHelper;
+import us.zoom.proguard.ZmLogStringUtils;
+import us.zoom.proguard.ZmStepTracer;
 
 /**
  * Singleton that receives sign-language interpretation callbacks and forwards them to registered
@@ -27,11 +27,11 @@ public class SignInterpretationSinkUI {
     private static SignInterpretationSinkUI instance;
 
     /**
-     * Each Impl re-checks vz0.u() because it is private and only the public callbacks reach it;
-     * returning early means no listener is notified.
+     * Each Impl re-checks ZmBOHelper.isInNewBOMeeting() because it is private and only the public
+     * callbacks reach it; returning early means no listener is notified.
      */
     private void OnBatchSignLanguageInterpretationUserStatusChangedImpl(long user_id, long options) {
-        if (vz0.u()) {
+        if (ZmBOHelper.isInNewBOMeeting()) {
             ZMLog.i(TAG, "OnBatchSignLanguageInterpretationUserStatusChangedImpl ZmBOHelper.isInNewBOMeeting()");
             return;
         }
@@ -45,7 +45,7 @@ public class SignInterpretationSinkUI {
     }
 
     private void OnSignLanguageInterpretationStatusChangeImpl(int old_status, int new_status) {
-        if (vz0.u()) {
+        if (ZmBOHelper.isInNewBOMeeting()) {
             ZMLog.i(TAG, "OnSignLanguageInterpretationStatusChangeImpl ZmBOHelper.isInNewBOMeeting()");
             return;
         }
@@ -59,7 +59,7 @@ public class SignInterpretationSinkUI {
     }
 
     private void OnSignLanguageInterpreterAllowedToTalkImpl(ConfAppProtos.SignInterpretationUserAllowedToTalkStatusChangedItemList list) {
-        if (vz0.u()) {
+        if (ZmBOHelper.isInNewBOMeeting()) {
             ZMLog.i(TAG, "OnSignLanguageInterpreterAllowedToTalkImpl ZmBOHelper.isInNewBOMeeting()");
             return;
         }
@@ -92,7 +92,7 @@ public class SignInterpretationSinkUI {
         IListener[] listeners = mListenerList.getAll();
         for (IListener l : listeners) {
             if (l == listener) {
-                removeListener((ISignInterpretationSinkUIListener)l);
+                removeListener(listener);
             }
         }
         mListenerList.add(listener);
@@ -131,7 +131,7 @@ public class SignInterpretationSinkUI {
         try {
             mNativeHandle = nativeInit();
             ZMLog.d(TAG, "init: ");
-            py0.a("init");
+            ZmStepTracer.trace("init");
         } catch (Throwable e) {
             ZMLog.e(TAG, e, "init SignInterpretationSinkUI failed");
         }
@@ -139,20 +139,21 @@ public class SignInterpretationSinkUI {
 
     private native long nativeInit();
 
-    private native void nativeUninit(long paramLong);
+    private native void nativeUninit(long nativeHandle);
 
     /**
-     * Invoked with a serialized list. Events are dropped when vz0.u() is true, when v0.a() reports
-     * the green room state, and when data is null or empty.
+     * Invoked with a serialized list. Events are dropped when ZmBOHelper.isInNewBOMeeting() is
+     * true, when ZmConfInstTypeHelper.getConfInstType() reports the green room state, and when
+     * data is null or empty.
      */
     public void OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(byte[] data) {
         ZMLog.i(TAG, "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged is called");
-        if (vz0.u()) {
+        if (ZmBOHelper.isInNewBOMeeting()) {
             ZMLog.i(TAG, "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged ZmBOHelper.isInNewBOMeeting()");
             return;
         }
         // 4 is the green room state
-        if (v0.a() == 4) {
+        if (ZmConfInstTypeHelper.getConfInstType() == 4) {
             ZMLog.i(TAG, "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged: current is green room");
             return;
         }
@@ -176,16 +177,16 @@ public class SignInterpretationSinkUI {
     }
 
     /**
-     * The manager is updated before the vz0.u() check, so its state is kept even when listeners
-     * are not notified.
+     * The manager is updated before the ZmBOHelper.isInNewBOMeeting() check, so its state is kept
+     * even when listeners are not notified.
      */
     public void OnBatchSignLanguageInterpreterUserStatusChanged(long user_id, long options) {
-        ZMLog.i(TAG, "OnBatchSignLanguageInterpretationUserStatusChanged: user_id=%d, options=%d", new Object[] { Long.valueOf(user_id), Long.valueOf(options) });
-        SignInterpretationMgr signMgr = pb1.m().h().getSignInterpretationObj();
+        ZMLog.i(TAG, "OnBatchSignLanguageInterpretationUserStatusChanged: user_id=%d, options=%d", user_id, options);
+        SignInterpretationMgr signMgr = ZmConfInstMgr.getInstance().getCurrentConfInst().getSignInterpretationObj();
         if (signMgr != null) {
             signMgr.onBatchSignLanguageInterpreterUserStatusChanged(user_id, options);
         }
-        if (vz0.u()) {
+        if (ZmBOHelper.isInNewBOMeeting()) {
             ZMLog.i(TAG, "OnBatchSignLanguageInterpreterUserStatusChanged ZmBOHelper.isInNewBOMeeting()");
             return;
         }
@@ -197,13 +198,13 @@ public class SignInterpretationSinkUI {
     }
 
     public void OnSignLanguageInterpretationStatusChange(int old_status, int new_status) {
-        ZMLog.i(TAG, k5.a("OnSignLanguageInterpretationStatusChange: old_status=", old_status, "  new_status=", new_status));
-        // New status 2 clears the stored sign language id. This also happens before the vz0.u()
-        // check, so it applies whether or not listeners are told.
+        ZMLog.i(TAG, ZmLogStringUtils.concat("OnSignLanguageInterpretationStatusChange: old_status=", old_status, "  new_status=", new_status));
+        // New status 2 clears the stored sign language id. This also happens before the
+        // ZmBOHelper.isInNewBOMeeting() check, so it applies whether or not listeners are told.
         if (new_status == 2) {
             ConfDataHelper.getInstance().setSignlanguageId("");
         }
-        if (vz0.u()) {
+        if (ZmBOHelper.isInNewBOMeeting()) {
             ZMLog.i(TAG, "OnSignLanguageInterpretationStatusChange ZmBOHelper.isInNewBOMeeting()");
             return;
         }
@@ -220,7 +221,7 @@ public class SignInterpretationSinkUI {
     public static abstract class SimpleSignInterpretationSinkUIListener implements SignInterpretationSinkUI.ISignInterpretationSinkUIListener {
     }
 
-    public static abstract interface ISignInterpretationSinkUIListener extends IListener {
+    public interface ISignInterpretationSinkUIListener extends IListener {
 
         void OnBatchSignLanguageInterpreterUserStatusChanged(long userId, long options);
 

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.pb1;
-import us.zoom.proguard.v0;
-import us.zoom.proguard.vz0;
+import us.zoom.proguard.ZmBOHelper;
+import us.zoom.proguard.ZmConfInstMgr;
+import us.zoom.proguard.ZmConfInstTypeHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInterpretationSinkUITest {
@@ -58,8 +58,8 @@ public class SignInterpretationSinkUITest {
     @After
     public void tearDown() {
         sink.removeListener(listener);
-        vz0.setInNewBOMeeting(false);
-        v0.setConfInstType(0);
+        ZmBOHelper.setInNewBOMeeting(false);
+        ZmConfInstTypeHelper.setConfInstType(0);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class SignInterpretationSinkUITest {
         assertEquals("", ConfDataHelper.getInstance().getSignlanguageId());
 
         sink.OnBatchSignLanguageInterpreterUserStatusChanged(7, 3);
-        assertEquals(Long.valueOf(3), pb1.m().h().getSignInterpretationObj().getUserOptions(7));
+        assertEquals(Long.valueOf(3), ZmConfInstMgr.getInstance().getCurrentConfInst().getSignInterpretationObj().getUserOptions(7));
 
         sink.OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(talkPayload(7, true));
 
@@ -84,7 +84,7 @@ public class SignInterpretationSinkUITest {
     @Test
     public void newBreakoutMeetingSilencesListenersButKeepsState() {
         sink.addListener(listener);
-        vz0.setInNewBOMeeting(true);
+        ZmBOHelper.setInNewBOMeeting(true);
         ConfDataHelper.getInstance().setSignlanguageId("asl");
 
         sink.OnSignLanguageInterpretationStatusChange(1, 2);
@@ -93,7 +93,7 @@ public class SignInterpretationSinkUITest {
 
         assertTrue(events.isEmpty());
         assertEquals("", ConfDataHelper.getInstance().getSignlanguageId());
-        assertEquals(Long.valueOf(5), pb1.m().h().getSignInterpretationObj().getUserOptions(8));
+        assertEquals(Long.valueOf(5), ZmConfInstMgr.getInstance().getCurrentConfInst().getSignInterpretationObj().getUserOptions(8));
     }
 
     @Test
@@ -103,9 +103,9 @@ public class SignInterpretationSinkUITest {
         Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
         try {
-            v0.setConfInstType(4);
+            ZmConfInstTypeHelper.setConfInstType(4);
             sink.OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(talkPayload(9, true));
-            v0.setConfInstType(0);
+            ZmConfInstTypeHelper.setConfInstType(0);
             // field 1 claims 5 bytes but only one follows
             sink.OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(new byte[] {0x0A, 0x05, 0x08});
             sink.OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(new byte[0]);

@@ -10,12 +10,12 @@ import com.belrozo.videobox.GreenRoomTransformActivity;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import us.zoom.common.model.ZmBaseJoinOrLeaveState;
+import us.zoom.proguard.ZmConfInstTypeHelper;
 import us.zoom.proguard.i51;
 import us.zoom.proguard.n42;
 import us.zoom.proguard.pd1;
 import us.zoom.proguard.qd1;
 import us.zoom.proguard.sw0;
-import us.zoom.proguard.v0;
 import us.zoom.proguard.vc1;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -41,7 +41,7 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
     }
     mMoveGrResultInfo.a(true);
     vc1.c().a().a(
-        new pd1(new qd1(v0.a(), ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT),
+        new pd1(new qd1(ZmConfInstTypeHelper.getConfInstType(), ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT),
             mMoveGrResultInfo));
   }
 

@@ -7,11 +7,11 @@ import us.zoom.androidlib.util.ZMLog;
 /**
  * Trace of the steps a component goes through, written to the log.
  */
-public class py0 {
+public class ZmStepTracer {
 
-    private static final String TAG = "py0";
+    private static final String TAG = "ZmStepTracer";
 
-    public static void a(@Nullable String step) {
+    public static void trace(@Nullable String step) {
         ZMLog.d(TAG, step);
     }
 }

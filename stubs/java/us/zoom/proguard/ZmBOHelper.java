@@ -4,7 +4,7 @@ package us.zoom.proguard;
 /**
  * Breakout-room state of the meeting, as the conference core holds it.
  */
-public class vz0 {
+public class ZmBOHelper {
 
     private static boolean sInNewBOMeeting;
 
@@ -15,7 +15,7 @@ public class vz0 {
     /**
      * Whether the meeting is a new breakout-room meeting.
      */
-    public static boolean u() {
+    public static boolean isInNewBOMeeting() {
         return sInNewBOMeeting;
     }
 }

@@ -5,7 +5,7 @@ package us.zoom.proguard;
 /**
  * The type of the conference instance the meeting is in now (4 is the green room).
  */
-public class v0 {
+public class ZmConfInstTypeHelper {
 
     private static int sConfInstType;
 
@@ -13,7 +13,7 @@ public class v0 {
         sConfInstType = confInstType;
     }
 
-    public static int a() {
+    public static int getConfInstType() {
         return sConfInstType;
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 /**
  * Screen measures from the context's display metrics.
  */
-public class cy2 {
+public class ZmScreenUtils {
 
     /**
      * The screen's area in pixels, width times height.
      */
-    public static int c(@NonNull Context context) {
+    public static int getScreenArea(@NonNull Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels * metrics.heightPixels;
     }
@@ -21,7 +21,7 @@ public class cy2 {
     /**
      * A length in dp converted to pixels at the screen's density, rounded to the nearest pixel.
      */
-    public static int b(@NonNull Context context, float dp) {
+    public static int dip2px(@NonNull Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
