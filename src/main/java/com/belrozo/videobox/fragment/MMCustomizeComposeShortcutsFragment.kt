@@ -187,8 +187,8 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
                 when (actionType) {
                     // Action 1 starts a drag of the touched row; action 3 flips the row's checked
                     // state. Any other action is ignored.
-                    1 -> adapter?.startDrag(binding.shortcutsRV, vh)
-                    3 -> adapter?.onItemOptionToggled(
+                    ShortcutAdapter.ACTION_DRAG -> adapter?.startDrag(binding.shortcutsRV, vh)
+                    ShortcutAdapter.ACTION_TOGGLE -> adapter?.onItemOptionToggled(
                         vh as ShortcutAdapter.ShortcutViewHolder,
                         opt,
                         !opt.isChecked, position
@@ -253,17 +253,17 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
             finishFragment(true)
             return
         }
-        var items2: MutableList<ShortcutItem> = ArrayList(items)
+        var itemsToSave: MutableList<ShortcutItem> = ArrayList(items)
         if (pinnedItem != null) {
             // The index in the view model's list, fixed shortcuts first as in the adapter's list.
             var pos : Int = pinnedPosition
             // An index out of range goes to the front. An index equal to the size appends.
-            if (pos > items2.size || pos < 0) {
+            if (pos > itemsToSave.size || pos < 0) {
                 pos = 0
             }
-            items2.add(pos, pinnedItem!!)
+            itemsToSave.add(pos, pinnedItem!!)
         }
-        viewModel.saveShortcuts(items2, viewModel.isSaveRequired(true))
+        viewModel.saveShortcuts(itemsToSave, viewModel.isSaveRequired(true))
     }
 
     /**
