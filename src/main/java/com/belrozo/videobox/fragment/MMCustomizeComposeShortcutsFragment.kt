@@ -1,7 +1,6 @@
 package com.belrozo.videobox.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -212,10 +211,9 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
         // Passes true and false to ShortcutSwipeCallback, and the adapter receives its swipe
         // events.
         val swipeCallback = ShortcutSwipeCallback(true, false)
-        val context : Context = requireContext()
         val helper : ItemTouchHelper = ItemTouchHelper(swipeCallback)
         helper.attachToRecyclerView(binding.shortcutsRV)
-        val adapter: ShortcutAdapter = ShortcutAdapter(context, helper)
+        val adapter: ShortcutAdapter = ShortcutAdapter(requireContext(), helper)
         this.adapter = adapter
         swipeCallback.setOnItemSwipeListener(adapter)
         binding.shortcutsRV.layoutManager = LinearLayoutManager(
@@ -271,11 +269,10 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
      */
     private fun showMoreOptionsMenu() {
         val adapter = ensureContextMenuAdapter()
-        val fm = childFragmentManager
         ContextMenuDialogBuilder
             .create(requireContext())
             .setAdapter(adapter) { view: View, position: Int -> onItemClick(adapter, this, view, position) }
-            .build().show(fm)
+            .build().show(childFragmentManager)
     }
 
     /**
@@ -370,7 +367,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseFragment(), SimpleActivity.Bac
         pinnedPosition = -1
         pinnedItem = null
         if (adapter != null) {
-            val filteredItems = filterShortcuts(items.toMutableList())
+            val filteredItems = filterShortcuts(items)
             adapter?.updateItems(filteredItems)
         }
     }
