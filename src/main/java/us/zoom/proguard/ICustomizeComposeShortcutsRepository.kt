@@ -32,7 +32,7 @@ interface ICustomizeComposeShortcutsRepository {
 
     fun isGroupSession(sessionId: String): Boolean
 
-    fun getBuddyPicturePath(roboJid: String): String?
+    fun getBuddyPicturePath(robotJid: String): String?
 
     fun isChatAppsShortcutsEnabled(): Boolean
 

@@ -76,8 +76,8 @@ class CustomizeComposeShortcutsRepository : ICustomizeComposeShortcutsRepository
 
     private fun buildFixedShortcuts(sessionId: String, isGroup: Boolean?): List<ComposeShortcutItem> {
         // The result of canCallBuddy decides which fixed shortcuts are returned.
-        val callBuddyShortcutHide = canCallBuddy(sessionId, isGroup)
-        val list = LocalFixedComposeShortcuts.getFixedShortcuts(callBuddyShortcutHide)
+        val showCallBuddy = canCallBuddy(sessionId, isGroup)
+        val list = LocalFixedComposeShortcuts.getFixedShortcuts(showCallBuddy)
         return list.map {
             // Each fixed shortcut is wrapped as a visible internal proto item, so it looks like a
             // messenger item apart from the flag below.
@@ -111,8 +111,8 @@ class CustomizeComposeShortcutsRepository : ICustomizeComposeShortcutsRepository
         return session.isGroup
     }
 
-    override fun getBuddyPicturePath(roboJid: String): String? {
-        return messenger?.getBuddyWithJID(roboJid)?.localPicturePath
+    override fun getBuddyPicturePath(robotJid: String): String? {
+        return messenger?.getBuddyWithJID(robotJid)?.localPicturePath
     }
 
     override fun isChatAppsShortcutsEnabled(): Boolean {
