@@ -128,11 +128,9 @@ public class LibPNWrapper {
         // For NANP numbers, the two fixed patterns replace the library's layouts. For example,
         // 6502530000 becomes "(650) 253-0000" and 2530000 becomes "253-0000".
         if (applyUSFilter && phoneNumber.getCountryCode() == 1 && sUSNumberFormat != null) {
-            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            ret = phoneNumberUtil.formatByPattern(phoneNumber, format, sUSNumberFormat);
+            ret = PhoneNumberUtil.getInstance().formatByPattern(phoneNumber, format, sUSNumberFormat);
         } else {
-            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            ret = phoneNumberUtil.format(phoneNumber, format);
+            ret = PhoneNumberUtil.getInstance().format(phoneNumber, format);
         }
         return ret;
     }
@@ -305,8 +303,7 @@ public class LibPNWrapper {
      * also count as valid.
      */
     public static boolean isValidPhoneNumber(String num, String countryCode, String areaCode) {
-        PhoneNumber phoneNumber = parseNumber(num, countryCode, areaCode, false, false);
-        return phoneNumber != null;
+        return parseNumber(num, countryCode, areaCode, false, false) != null;
     }
 
     @Nullable
