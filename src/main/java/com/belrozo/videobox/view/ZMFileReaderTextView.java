@@ -94,7 +94,7 @@ public class ZMFileReaderTextView extends TextView {
                     for (; (line = reader.readLine()) != null;) {
                         // readLine strips line endings, so a newline is added back; a file whose
                         // last line has no terminator still gains a trailing newline.
-                        stringBuffer = stringBuffer.append(line).append("\n");
+                        stringBuffer.append(line).append("\n");
                         // Publishes every 1000 lines, for example lines 1 to 1000 go out as the
                         // first chunk and 1001 to 2000 as the second.
                         if (++index % 1000 == 0) {
