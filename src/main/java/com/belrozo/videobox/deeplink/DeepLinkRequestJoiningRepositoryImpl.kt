@@ -83,7 +83,7 @@ class DeepLinkRequestJoiningRepositoryImpl: DeepLinkRequestRepository {
             ) {
                 // The update is dropped if the session ID, message ID, operator JID or operator
                 // name is null.
-                val id = sessionId ?: return
+                val groupId = sessionId ?: return
                 val msgid = xmppGuid ?: return
                 val operatorJid = operator ?: return
                 val displayName = operatorName ?: return
@@ -91,7 +91,7 @@ class DeepLinkRequestJoiningRepositoryImpl: DeepLinkRequestRepository {
                 // Rebuilds a GroupCallBackInfo from the loose update fields so that collectors get
                 // one type from both callbacks.
                 val groupCallBackInfo = GroupCallBackInfo.newBuilder()
-                    .setGroupID(id)
+                    .setGroupID(groupId)
                     .setMsgID(msgid)
                     .setActionOwner(
                         BuddyUserInfo.newBuilder()
