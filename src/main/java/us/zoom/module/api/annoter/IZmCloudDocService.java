@@ -93,5 +93,5 @@ public interface IZmCloudDocService extends IModuleService {
 
   void initEventSinkUI();
 
-  void initConfUICmdToModel(Object sharativiyType);
+  void initConfUICmdToModel(Object shareActivityType);
 }

@@ -37,7 +37,7 @@ public interface IZmMeetingServiceForOld extends IModuleService {
 
   boolean isToolbarShowingForShareView(Context context);
 
-  boolean refreshAudioSharing(Object sharativiyType, boolean enable);
+  boolean refreshAudioSharing(Object shareActivityType, boolean enable);
 
   boolean handleMotionEvent(Context context, MotionEvent event, float value);
 
@@ -103,7 +103,7 @@ public interface IZmMeetingServiceForOld extends IModuleService {
 
   void sinkInMuteVideo(boolean isTurnOnMuteFlag);
 
-  void onShareSourceContentTypeChanged(int shareSourceType, long shareDataType, int sharativiyType);
+  void onShareSourceContentTypeChanged(int shareSourceType, long shareDataType, int shareActivityType);
 
   void showRCMouse(FragmentActivity activity, boolean show);
 
@@ -125,7 +125,7 @@ public interface IZmMeetingServiceForOld extends IModuleService {
 
   void doServiceAction();
 
-  void onShareActiveUser(int sharativiyType, long userId);
+  void onShareActiveUser(int shareActivityType, long userId);
 
   void onShareEdit(boolean canEdit);
 
