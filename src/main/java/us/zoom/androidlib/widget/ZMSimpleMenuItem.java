@@ -401,7 +401,7 @@ public class ZMSimpleMenuItem implements IZMMenuItem {
     }
 
     public ZMSimpleMenuItem(int action, String label) {
-        // The null cast resolves to the Drawable overload, which chains to the five-argument
+        // The null argument resolves to the Drawable overload, which chains to the five-argument
         // constructor with selected and disable both false.
         this(action, label, null, false);
     }
