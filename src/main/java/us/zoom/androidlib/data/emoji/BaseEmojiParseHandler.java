@@ -80,7 +80,7 @@ public abstract class BaseEmojiParseHandler {
         Matcher matcher = SHORTNAME_PATTERN.matcher(text);
 
         while(matcher.find()) {
-            String unicode = (String)mShortNameToUnicode.get(matcher.group(1));
+            String unicode = mShortNameToUnicode.get(matcher.group(1));
             if (unicode != null) {
                 text = text.replace(":" + matcher.group(1) + ":", unicode);
             }
@@ -91,7 +91,7 @@ public abstract class BaseEmojiParseHandler {
 
     @NonNull
     public String unicodeToShortName(@NonNull String unicode) {
-        return this.formatShortName(ZmStringUtils.safeString((String)mUnicodeToShortName.get(unicode)));
+        return this.formatShortName(ZmStringUtils.safeString(mUnicodeToShortName.get(unicode)));
     }
 
     @Nullable
@@ -139,7 +139,7 @@ public abstract class BaseEmojiParseHandler {
     @Nullable
     public CommonEmoji getCommonEmojiByKey(String key) {
         // The key is the config's top-level JSON key, not the shortname.
-        return !ZmStringUtils.isEmptyOrNull(key) && this.mEmojiOneUnicodes != null ? (CommonEmoji)this.mEmojiOneUnicodes.get(key) : null;
+        return !ZmStringUtils.isEmptyOrNull(key) && this.mEmojiOneUnicodes != null ? this.mEmojiOneUnicodes.get(key) : null;
     }
 
     public boolean containCommonEmoji(@Nullable CharSequence text) {
@@ -210,7 +210,7 @@ public abstract class BaseEmojiParseHandler {
                     try {
                         this.mEmojiTypeface = Typeface.createFromFile(ttfPath);
                     } catch (Exception e) {
-                        ZMLog.e("EmojiParseHandler", e, "parseConfigFile ttf failed ");
+                        ZMLog.e(TAG, e, "parseConfigFile ttf failed ");
                         this.mEmojiCategories.clear();
                         this.mEmojiOneUnicodes.clear();
                         this.mMatchedEmojiOneUnicodes.clear();
@@ -237,7 +237,7 @@ public abstract class BaseEmojiParseHandler {
                 if (!packageFile.exists()) {
                     return false;
                 } else if (!this.unzipFile(path)) {
-                    ZMLog.e("EmojiParseHandler", "unZip emoji one failed");
+                    ZMLog.e(TAG, "unZip emoji one failed");
                     return false;
                 } else {
                     return true;
@@ -342,7 +342,7 @@ public abstract class BaseEmojiParseHandler {
                             char[] chars = match.toCharArray();
                             // single characters below 200 are not indexed as emoji matches
                             if (chars.length != 1 || chars[0] >= 200) {
-                                MatchEmojiBean bean = (MatchEmojiBean)this.mMatchedEmojiOneUnicodes.get(chars[0]);
+                                MatchEmojiBean bean = this.mMatchedEmojiOneUnicodes.get(chars[0]);
                                 if (bean == null) {
                                     bean = new MatchEmojiBean();
                                     this.mMatchedEmojiOneUnicodes.put(chars[0], bean);
@@ -374,7 +374,7 @@ public abstract class BaseEmojiParseHandler {
 
             }
         } catch (Exception e) {
-            ZMLog.w("EmojiParseHandler", "parseEmojiConfig exception ", e);
+            ZMLog.w(TAG, "parseEmojiConfig exception ", e);
         }
 
         this.parseSexAndColors();
@@ -433,7 +433,7 @@ public abstract class BaseEmojiParseHandler {
 
             }
         } catch (Exception e) {
-            ZMLog.w("EmojiParseHandler", "parseEmojiCategoryConfig exception ", e);
+            ZMLog.w(TAG, "parseEmojiCategoryConfig exception ", e);
         }
 
         Iterator entryIterator = this.mEmojiOneUnicodes.entrySet().iterator();
@@ -476,7 +476,7 @@ public abstract class BaseEmojiParseHandler {
             }
 
             if (!emojiDir.exists() && !emojiDir.mkdirs()) {
-                ZMLog.e("EmojiParseHandler", "can not create folder for emoji one");
+                ZMLog.e(TAG, "can not create folder for emoji one");
                 return false;
             } else if (!emojiDir.isDirectory()) {
                 return false;
@@ -552,7 +552,7 @@ public abstract class BaseEmojiParseHandler {
 
                     return true;
                 } catch (Exception e) {
-                    ZMLog.w("EmojiParseHandler", "unzipFile exception ", e);
+                    ZMLog.w(TAG, "unzipFile exception ", e);
                     return false;
                 }
             }
@@ -569,11 +569,8 @@ public abstract class BaseEmojiParseHandler {
         } else {
             String[] parts = codePoints.split("-");
             StringBuffer buffer = new StringBuffer();
-            String[] partArray = parts;
-            int count = parts.length;
 
-            for(int i = 0; i < count; ++i) {
-                String part = partArray[i];
+            for (String part : parts) {
                 buffer.append(new String(Character.toChars(Integer.parseInt(part, 16))));
             }
 
@@ -595,16 +592,16 @@ public abstract class BaseEmojiParseHandler {
                 for (String gender : emoji.getGenders()) {
                     // U+2642 is the male sign
                     if (gender.endsWith("2642")) {
-                        emoji.setManEmoji((CommonEmoji)this.mEmojiOneUnicodes.get(gender));
+                        emoji.setManEmoji(this.mEmojiOneUnicodes.get(gender));
                     } else {
-                        emoji.setWomanEmoji((CommonEmoji)this.mEmojiOneUnicodes.get(gender));
+                        emoji.setWomanEmoji(this.mEmojiOneUnicodes.get(gender));
                     }
                 }
             }
 
             if (emoji.getDiversities() != null) {
                 for (String diversity : emoji.getDiversities()) {
-                    emoji.addDiversityEmoji((CommonEmoji)this.mEmojiOneUnicodes.get(diversity));
+                    emoji.addDiversityEmoji(this.mEmojiOneUnicodes.get(diversity));
                 }
             }
         }
