@@ -560,8 +560,8 @@ public class AnnoContentView extends TextureView implements TextureView.SurfaceT
 
                 // The bitmap is a square whose side is the longer display side, so it still covers
                 // the screen after a rotation. Example: 1080x2340 gives a 2340x2340 bitmap.
-                int us = Math.max(scWidth, scHeight);
-                mBitmap = Bitmap.createBitmap(us, us, Bitmap.Config.ARGB_8888);
+                int size = Math.max(scWidth, scHeight);
+                mBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                 if (mBitmap != null) {
                     mCanvas = new Canvas(mBitmap);
                     if (annotationSession.isSharingWhiteboard()) {
