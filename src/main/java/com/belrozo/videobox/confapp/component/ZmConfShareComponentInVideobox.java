@@ -73,8 +73,8 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
         if (fragmentActivity == null) {
             return false;
         }
-        View viewById = fragmentActivity.findViewById(R.id.panelCloudDocument);
-        return viewById != null && viewById.getVisibility() == 0;
+        View cloudDocumentPanel = fragmentActivity.findViewById(R.id.panelCloudDocument);
+        return cloudDocumentPanel != null && cloudDocumentPanel.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -100,7 +100,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
      * manager. When no activity is attached, the event is dropped after logging.
      */
     public void sinkShareWhiteboardPermissionChanged(int instType, long ret) {
-        ZMLog.i(TAG, "sinkShareWhiteboardPermissionChanged：instType=%d,ret=%d", Integer.valueOf(instType), Long.valueOf(ret));
+        ZMLog.i(TAG, "sinkShareWhiteboardPermissionChanged：instType=%d,ret=%d", instType, ret);
         ZMActivity activity = this.mContext;
         if (activity == null) {
             return;
