@@ -4,7 +4,7 @@ public final class CommandHelper {
     /**
      * The builder maps the int key to the id, then builds and runs the command at once.
      */
-    public static void buildAndRun(Command.Builder builder, int i, String id) {
-        builder.put(i, id).build().run();
+    public static void buildAndRun(Command.Builder builder, int key, String id) {
+        builder.put(key, id).build().run();
     }
 }
