@@ -57,8 +57,8 @@ public class MeetingsWidgetHelper {
         SharedPreferences preferences = getPreferences();
         boolean isSignedIn = false;
         if (preferences != null) {
-            isSignedIn = preferences.getBoolean("is_signed_in", false);
-            ZMLog.i("MeetingsWidgetHelper", StringConcatHelper.concat("isSignedIn=", isSignedIn));
+            isSignedIn = preferences.getBoolean(SIGNED_IN_KEY, false);
+            ZMLog.i(TAG, StringConcatHelper.concat("isSignedIn=", isSignedIn));
         }
         return isSignedIn;
     }
@@ -74,14 +74,14 @@ public class MeetingsWidgetHelper {
         }
         Gson gson = new Gson();
         String json = gson.toJson(meetingWidgetList);
-        edit.putString("meetings", json);
-        ZMLog.i("MeetingsWidgetHelper", "setMeetingList() :" + json);
+        edit.putString(MEETINGS_KEY, json);
+        ZMLog.i(TAG, "setMeetingList() :" + json);
         // commit writes at once on the calling thread and blocks it.
         edit.commit();
     }
 
     public static void clearMeetingList() {
-        ZMLog.i("MeetingsWidgetHelper", "updateMeetingList() size =" + meetingWidgetList.size());
+        ZMLog.i(TAG, "updateMeetingList() size =" + meetingWidgetList.size());
         // Saves before clearing, so the stored list holds the meetings added since the last clear.
         saveMeetingList();
         meetingWidgetList.clear();
@@ -104,7 +104,7 @@ public class MeetingsWidgetHelper {
         if (edit == null) {
             return;
         }
-        edit.putBoolean("is_signed_in", signedIn);
+        edit.putBoolean(SIGNED_IN_KEY, signedIn);
         edit.commit();
         // Signing out clears the list first, so an empty JSON list is stored.
         if (!signedIn) {
@@ -117,7 +117,7 @@ public class MeetingsWidgetHelper {
         if (context == null) {
             return;
         }
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         if (systemService instanceof AlarmManager) {
             AlarmManager alarmManager = (AlarmManager) systemService;
             PendingIntent updateIntent = createUpdatePendingIntent(context);
@@ -129,7 +129,7 @@ public class MeetingsWidgetHelper {
             }
             // Type 1 is RTC_WAKEUP, so the first update fires now and then repeats at the
             // resource-defined interval.
-            alarmManager.setInexactRepeating(1, System.currentTimeMillis(), resources.getInteger(R.integer.zm_widget_refesh_rate), updateIntent);
+            alarmManager.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis(), resources.getInteger(R.integer.zm_widget_refesh_rate), updateIntent);
         }
     }
 
@@ -147,9 +147,9 @@ public class MeetingsWidgetHelper {
         List meetingWidgetList = new ArrayList();
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {
-            String string = preferences.getString("meetings", null);
-            if (string != null) {
-                meetingWidgetList = (List) new Gson().fromJson(string, new TypeToken<List<MeetingWidgetItem>>() {
+            String json = preferences.getString(MEETINGS_KEY, null);
+            if (json != null) {
+                meetingWidgetList = new Gson().fromJson(json, new TypeToken<List<MeetingWidgetItem>>() {
                 }.getType());
             }
             if (meetingWidgetList != null) {
@@ -162,7 +162,7 @@ public class MeetingsWidgetHelper {
                         // Drops meetings whose end time has passed. For example, a start of 1000
                         // and a duration of 500 is dropped once the time is past 1500.
                         if (meetingWidgetItem.getDuration() + startTime < currentTimeMillis) {
-                            ZMLog.i("MeetingsWidgetHelper", "getMeetingList remove: " + meetingWidgetItem.getTopic());
+                            ZMLog.i(TAG, "getMeetingList remove: " + meetingWidgetItem.getTopic());
                             it.remove();
                         }
                     }
@@ -187,7 +187,7 @@ public class MeetingsWidgetHelper {
                             }
                         });
                     } catch (Exception e) {
-                        ZMLog.e("MeetingsWidgetHelper", "getMeetingList(), sort items failed");
+                        ZMLog.e(TAG, "getMeetingList(), sort items failed");
                     }
                 }
             }
@@ -199,7 +199,7 @@ public class MeetingsWidgetHelper {
         if (context == null) {
             return;
         }
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         if (systemService instanceof AlarmManager) {
             ((AlarmManager) systemService).cancel(createUpdatePendingIntent(context));
         }
