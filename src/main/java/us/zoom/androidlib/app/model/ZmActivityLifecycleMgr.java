@@ -36,7 +36,7 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
      */
     private HashSet<IUIStateListener> mUIStateListeners = new HashSet<>();
 
-    private static ZmActivityLifecycleMgr mInstance;
+    private static ZmActivityLifecycleMgr sInstance;
 
     @Nullable
     private IProcessStateImpl mProcessStateImpl;
@@ -56,15 +56,15 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
     @NonNull
     public static ZmActivityLifecycleMgr getInstance() {
         // Double-checked locking without volatile on the instance.
-        if (mInstance == null) {
+        if (sInstance == null) {
             synchronized (ZmActivityLifecycleMgr.class) {
-                if (mInstance == null) {
-                    mInstance = new ZmActivityLifecycleMgr();
+                if (sInstance == null) {
+                    sInstance = new ZmActivityLifecycleMgr();
                 }
             }
         }
 
-        return mInstance;
+        return sInstance;
     }
 
     @Override
