@@ -151,10 +151,10 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
     public void finishAllActivity(boolean keepTopActivity) {
         // Iterates the live stack; finish() does not remove entries synchronously, since removal
         // happens later in onActivityDestroyed.
-        LinkedList<Activity> sActivityStack = mActivityLifecycleCallbackImpl.getsActivityStack();
+        LinkedList<Activity> activityStack = mActivityLifecycleCallbackImpl.getActivityStack();
         Activity topActivity = mActivityLifecycleCallbackImpl.getTopActivity();
 
-        for (Activity activity : sActivityStack) {
+        for (Activity activity : activityStack) {
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 // With keepTopActivity false every activity is finished; otherwise only the last
                 // resumed one is kept.
@@ -166,9 +166,9 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
     }
 
     public void finishAllActivity(@NonNull HashSet<String> excludedActivities) {
-        LinkedList<Activity> sActivityStack = mActivityLifecycleCallbackImpl.getsActivityStack();
+        LinkedList<Activity> activityStack = mActivityLifecycleCallbackImpl.getActivityStack();
 
-        for (Activity activity : sActivityStack) {
+        for (Activity activity : activityStack) {
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 if (!excludedActivities.contains(activity.getClass().getName())) {
                     activity.finish();
@@ -182,9 +182,9 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
      * leaving it and all older ones untouched.
      */
     public void finishAllActivity(@NonNull HashSet<String> excludedActivities, @NonNull HashSet<String> stopActivities) {
-        LinkedList<Activity> sActivityStack = mActivityLifecycleCallbackImpl.getsActivityStack();
+        LinkedList<Activity> activityStack = mActivityLifecycleCallbackImpl.getActivityStack();
 
-        for (Activity activity : sActivityStack) {
+        for (Activity activity : activityStack) {
             if (activity == null) {
                 continue;
             }
@@ -209,9 +209,9 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
      */
     @Nullable
     public Activity getActivity(String name) {
-        LinkedList<Activity> sActivityStack = mActivityLifecycleCallbackImpl.getsActivityStack();
+        LinkedList<Activity> activityStack = mActivityLifecycleCallbackImpl.getActivityStack();
 
-        for (Activity item : sActivityStack) {
+        for (Activity item : activityStack) {
             if (item.getClass().getName().equals(name)) {
 
                 return item;
@@ -303,7 +303,7 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
         private HashSet<Activity> mActiveActivities = new HashSet<>();
 
         @NonNull
-        private LinkedList<Activity> sActivityStack = new LinkedList<>();
+        private LinkedList<Activity> mActivityStack = new LinkedList<>();
 
         /**
          * Bound to the main looper because the singleton constructor enforces the main thread.
@@ -311,7 +311,7 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
         @NonNull
         private Handler mHandler = new Handler();
 
-        private boolean sHasActivityCreated = false;
+        private boolean mHasActivityCreated = false;
         /**
          * Counts started minus stopped activities; the transitions from 0 to 1 and from 1 to 0
          * mark the process moving to the front or back.
@@ -347,9 +347,9 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
         @Override
         public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
             ZMLog.d(TAG, "onActivityCreated activity=" + activity);
-            sHasActivityCreated = true;
+            mHasActivityCreated = true;
 
-            sActivityStack.push(activity);
+            mActivityStack.push(activity);
         }
 
         @Override
@@ -432,13 +432,13 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
             mActiveActivities.remove(activity);
 
             // Activities are removed from the stack only here, once destroyed.
-            sActivityStack.remove(activity);
+            mActivityStack.remove(activity);
         }
 
         @NonNull
-        protected LinkedList<Activity> getsActivityStack() {
+        protected LinkedList<Activity> getActivityStack() {
 
-            return sActivityStack;
+            return mActivityStack;
         }
 
         @Nullable
@@ -496,7 +496,7 @@ public class ZmActivityLifecycleMgr implements Application.ActivityLifecycleCall
 
         protected boolean hasActivityCreated() {
 
-            return sHasActivityCreated;
+            return mHasActivityCreated;
         }
 
         protected boolean isAppInForeground() {
