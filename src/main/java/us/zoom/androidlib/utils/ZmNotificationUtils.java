@@ -76,13 +76,13 @@ public class ZmNotificationUtils {
         if (!ZmRomUtils.isSamsung()) {
             return false;
         }
-        Intent localIntent = new Intent();
-        localIntent.setAction("android.intent.action.BADGE_COUNT_UPDATE");
-        localIntent.putExtra("badge_count", count);
-        localIntent.putExtra("badge_count_package_name", context.getPackageName());
-        localIntent.putExtra("badge_count_class_name", "com.belrozo.videobox.LauncherActivity");
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.BADGE_COUNT_UPDATE");
+        intent.putExtra("badge_count", count);
+        intent.putExtra("badge_count_package_name", context.getPackageName());
+        intent.putExtra("badge_count_class_name", "com.belrozo.videobox.LauncherActivity");
         // Fire-and-forget broadcast. True means it was sent, not that the launcher applied it.
-        context.sendBroadcast(localIntent);
+        context.sendBroadcast(intent);
         return true;
     }
 
