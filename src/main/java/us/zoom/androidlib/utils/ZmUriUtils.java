@@ -24,14 +24,14 @@ public class ZmUriUtils {
             return false;
         }
 
-        int count = unSafeUri.indexOf(HTTP);
-        if (count == -1) {
+        int httpIndex = unSafeUri.indexOf(HTTP);
+        if (httpIndex == -1) {
             return false;
         }
 
         String url = "";
         try {
-            url = URLDecoder.decode(unSafeUri.substring(count), UTF_8);
+            url = URLDecoder.decode(unSafeUri.substring(httpIndex), UTF_8);
         } catch (Exception e) {
             ZMLog.i(TAG, "url decode UnsupportedEncodingException");
             return false;
