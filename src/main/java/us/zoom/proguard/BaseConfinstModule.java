@@ -12,8 +12,8 @@ public abstract class BaseConfinstModule {
 
     protected abstract String getTag();
 
-    protected BaseConfinstModule(int i) {
-        this.mConfinstType = i;
+    protected BaseConfinstModule(int confinstType) {
+        this.mConfinstType = confinstType;
         // A module counts as initialized only once initialize is called.
         this.mIsInitialized = false;
     }
